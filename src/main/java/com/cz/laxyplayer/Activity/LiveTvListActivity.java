@@ -150,7 +150,7 @@ public class LiveTvListActivity extends AppCompatActivity {
             // The preview player is capped at 256x144 and forced to the lowest bitrate, so
             // switching channels in the small player stays light on bandwidth.
             DefaultTrackSelector defaultTrackSelector = new DefaultTrackSelector(context);
-            DefaultTrackSelector.Parameters param = defaultTrackSelector.buildUponParameters().setMaxVideoSize(256, 144).setForceLowestBitrate(true);
+            DefaultTrackSelector.Parameters param = defaultTrackSelector.buildUponParameters().setMaxVideoSize(256, 144).setForceLowestBitrate(true).build();
             defaultTrackSelector.setParameters(param);
             simpleExoPlayer = new SimpleExoPlayer.Builder(context).setTrackSelector(defaultTrackSelector).build();
 
