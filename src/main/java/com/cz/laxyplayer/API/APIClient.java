@@ -1,5 +1,8 @@
 package com.cz.laxyplayer.API;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.cz.laxyplayer.Utlis.Constant;
 
 import retrofit2.Retrofit;
@@ -14,9 +17,12 @@ public class APIClient {
         return dynamicClient(System.getProperty(PANEL_URL_PROPERTY, Constant.BASE_URL));
     }
 
+    /** Callbacks run on the main thread: the screens update their views in them. */
     public static Retrofit dynamicClient(String url) {
+        Handler mainThread = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(url)
+                .callbackExecutor(mainThread::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

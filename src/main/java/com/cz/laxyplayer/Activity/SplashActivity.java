@@ -285,18 +285,9 @@ public class SplashActivity extends AppCompatActivity {
                         binding.tvMacAddress.setText(macAddress);
                         binding.tvUserId.setText(resp.getUserId());
                         binding.tvPassword.setText(resp.getUserPassword());
-                        if (isLoginCall) {
-                            if (userPlayListResponse != null) {
-                                setupPlaylistData(userPlayListResponse, user_id, password, 0);
-                                Intent i = new Intent(SplashActivity.this, MainActivity.class);
-                                startActivity(i);
-                                SplashActivity.this.finish();
-                            } else {
-                                addID(macAddress, url, user_id, password, isLoginCall);
-                            }
-                        } else {
-                            addID(macAddress, url, user_id, password, isLoginCall);
-                        }
+                        // A login always fetches the lists again: the ones fetched before it
+                        // hold no playlist of the account.
+                        addID(macAddress, url, user_id, password, isLoginCall);
                     }
 
                 } else {
@@ -485,7 +476,7 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    // Rebuilds the Xtream Codes player_api URL from the playlist URL's host and credentials.
+    // Rebuilds the Xtream Codes player_api URL from the playlist URL's host, port and credentials.
     public void getQueryMap(String url) {
         Log.d("TAG", "getQueryMap");
         URL baseUr = null;
@@ -506,7 +497,7 @@ public class SplashActivity extends AppCompatActivity {
         String password = uri.getQueryParameter("password");
 
 
-        String base = baseUr.getProtocol() + "://" + baseUr.getHost();
+        String base = baseUr.getProtocol() + "://" + host;
         Log.e("data", base + "/player_api.php");
         SharedPrefs.save(this, "url", base + "/player_api.php?username=" + username + "&password=" + password);
         SharedPrefs.save(this, "base", "" + base);
