@@ -26,11 +26,11 @@ public class IptvStub extends StubServer {
     /** category id -> name, per kind. */
     static final String[][] LIVE_CATEGORIES = {{"1", "News"}, {"2", "Sports"}, {"3", "SPORTS"}};
     static final String[][] VOD_CATEGORIES = {{"10", "Action"}, {"11", "Comedy"}};
-    static final String[][] SERIES_CATEGORIES = {{"20", "Drama"}, {"21", "Sci-Fi"}};
+    static final String[][] SERIES_CATEGORIES = {{"20", "Drama"}, {"22", "DRAMA"}, {"21", "Sci-Fi"}};
     /** stream id, name, category id (and extension for films). */
     static final String[][] CHANNELS = {{"101", "News 24", "1"}, {"102", "World News", "1"}, {"201", "Sports One", "2"}, {"301", "Sports Max", "3"}};
     static final String[][] FILMS = {{"501", "Fast Road", "10", "mkv"}, {"502", "Laugh Lines", "11", "mp4"}, {"503", "Hard Target", "10", "mp4"}};
-    static final String[][] SERIES = {{"701", "Harbor Lights", "20"}, {"702", "Star Route", "21"}};
+    static final String[][] SERIES = {{"701", "Harbor Lights", "20"}, {"702", "Star Route", "21"}, {"703", "Night Shift", "22"}};
     static final int SEASONS = 2, EPISODES_PER_SEASON = 2;
 
     public IptvStub() throws IOException {

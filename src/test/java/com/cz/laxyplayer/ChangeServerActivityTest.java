@@ -84,7 +84,7 @@ public class ChangeServerActivityTest {
         assertEquals("News", Constant.live_listCatChannel.get(0).getMdLiveCategory().category_name);
         assertEquals(2, Constant.live_listCatChannel.get(0).getMdlIveTv().size());
         assertEquals(2, Constant.movies_listCatChannel.size());
-        assertEquals(2, Constant.series_listCatChannel.size());
+        assertEquals(3, Constant.series_listCatChannel.size());
         assertEquals(4, Constant.series_listCatChannel.get(0).getSeriesList().get(0).getSeriesEpisodeCount());
     }
 }

@@ -42,4 +42,15 @@ public class M3UParserTest {
         assertEquals(2, series.getSeriesEpisodeCount());
         assertEquals("[\"http://h/series/u/p/11.mp4\",\"http://h/series/u/p/12.mp4\"]", series.getSeriesEpisodesList());
     }
+
+    @Test
+    public void aSeriesAtTheEndOfTheFileIsKept() throws Exception {
+        List<M3UItem> items = parse("#EXTM3U\n"
+                + "#EXTINF:-1 group-title=\"Drama\",Show S01 E01\nhttp://h/series/u/p/11.mp4\n"
+                + "#EXTINF:-1 group-title=\"Kids\",Other S01 E01\nhttp://h/series/u/p/21.mp4\n"
+                + "#EXTINF:-1 group-title=\"Kids\",Other S01 E02\nhttp://h/series/u/p/22.mp4\n");
+        assertEquals(2, items.size());
+        assertEquals("Other", items.get(1).getSeriesName());
+        assertEquals(2, items.get(1).getSeriesEpisodeCount());
+    }
 }

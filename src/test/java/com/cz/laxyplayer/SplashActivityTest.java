@@ -9,12 +9,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cz.laxyplayer.Activity.MainActivity;
 import com.cz.laxyplayer.Activity.SplashActivity;
 import com.cz.laxyplayer.Utlis.Constant;
 import com.cz.laxyplayer.Utlis.SharedPrefs;
+
+import static com.cz.laxyplayer.TestScreens.text;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,10 +49,6 @@ public class SplashActivityTest {
         assertTrue(Stubs.idleUntil(() -> splash.findViewById(R.id.lay_no_data_ui).getVisibility() == View.VISIBLE
                 || splash.findViewById(R.id.lay_logged_in_ui).getVisibility() == View.VISIBLE));
         return splash;
-    }
-
-    static String text(SplashActivity splash, int id) {
-        return ((TextView) splash.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.cz.laxyplayer;
 
 import static com.cz.laxyplayer.TestScreens.app;
+import static com.cz.laxyplayer.TestScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.cz.laxyplayer.Activity.MainActivity;
 import com.cz.laxyplayer.Activity.SettingsActivity;
@@ -46,10 +46,6 @@ public class UserAccountTest {
     @After
     public void tearDown() {
         stubs.stop();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

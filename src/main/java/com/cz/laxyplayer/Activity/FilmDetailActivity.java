@@ -228,14 +228,14 @@ public class FilmDetailActivity extends AppCompatActivity {
                         try {
                             // Playback needs every part of the stream URL. If any part is empty,
                             // the click is ignored with no message.
-                            if (movie_data.getString("container_extension").isEmpty() || movie_data.getString("stream_id").isEmpty() || SharedPrefs.getString(FilmDetailActivity.this, "url").isEmpty() || SharedPrefs.getString(FilmDetailActivity.this, "username").isEmpty() || SharedPrefs.getString(FilmDetailActivity.this, "pass").isEmpty())
+                            if (movie_data.getString("container_extension").isEmpty() || movie_data.getString("stream_id").isEmpty() || SharedPrefs.getString(FilmDetailActivity.this, "base").isEmpty() || SharedPrefs.getString(FilmDetailActivity.this, "username").isEmpty() || SharedPrefs.getString(FilmDetailActivity.this, "password").isEmpty())
                                 return;
                             Intent in = new Intent(FilmDetailActivity.this, VideoPlayActivity.class);
-                            // The shape is base/movie/username/pass/stream_id.extension. For
+                            // The shape is base/movie/username/password/stream_id.extension. For
                             // example, stream_id 123 with extension mkv ends in
                             // "/movie/u/p/123.mkv".
-                            String url = SharedPrefs.getString(FilmDetailActivity.this, "url") + "/movie/" + SharedPrefs.getString(FilmDetailActivity.this, "username") + "/" +
-                                    SharedPrefs.getString(FilmDetailActivity.this, "pass") + "/" + movie_data.getString("stream_id") + "." + movie_data.getString("container_extension");
+                            String url = SharedPrefs.getString(FilmDetailActivity.this, "base") + "/movie/" + SharedPrefs.getString(FilmDetailActivity.this, "username") + "/" +
+                                    SharedPrefs.getString(FilmDetailActivity.this, "password") + "/" + movie_data.getString("stream_id") + "." + movie_data.getString("container_extension");
                             in.putExtra("movie_data_url", "" + url);
                             in.putExtra("container_extension", "" + movie_data.getString("container_extension"));
                             in.putExtra("stream_id", "" + movie_data.getString("stream_id"));

@@ -73,6 +73,7 @@ public class LiveTvListActivity extends AppCompatActivity {
     String url = "";
     boolean isFullScreen = false;
     int selectedPosition = -1;
+    MDLIveTv selectedChannel;
     List<MDLIveTv> liveTvList;
     boolean isFavourite = false;
     ArrayList<String> liveHideList;
@@ -261,9 +262,7 @@ public class LiveTvListActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if(isGeneralTypeCall){
                     showLoadingDialog();
-                    // With ||, this check is true whenever the list is non-null. A null list
-                    // reaches size() and throws.
-                    if(Constant.live_listCatChannel!=null|| Constant.live_listCatChannel.size()!=0){
+                    if(Constant.live_listCatChannel!=null&& Constant.live_listCatChannel.size()!=0){
                         List<MDLIveTv> mdlIveTvArrayList = new ArrayList<>();
                         for (CombineModel_Live combineModel:Constant.live_listCatChannel) {
                             mdlIveTvArrayList.addAll(combineModel.getMdlIveTv());
@@ -298,10 +297,8 @@ public class LiveTvListActivity extends AppCompatActivity {
                 if (selectedPosition != -1) {
                     liveTvList = database.mainDao().getLive(SharedPrefs.getInt(context, "playListId"));
                     for (MDLIveTv list : liveTvList) {
-                        // selectedPosition indexes Constant.liveArrayList, not the adapter's list.
-                        // This matches the tapped channel only while the list shown is that shared
-                        // list, unfiltered and unchanged since the tap.
-                        if (Constant.liveArrayList.get(selectedPosition).stream_id == list.stream_id) {
+                        // selectedChannel is the tapped channel, whichever list is shown.
+                        if (selectedChannel.stream_id == list.stream_id) {
                             isFavourite = true;
                             break;
                         }
@@ -313,16 +310,16 @@ public class LiveTvListActivity extends AppCompatActivity {
                         binding.btnFavourite.setBackgroundResource(R.drawable.focus_button_yellow);
                         binding.btnFavourite.setPressed(false);
                         binding.btnFavourite.setSelected(false);
-                        database.mainDao().deleteLive(Constant.liveArrayList.get(selectedPosition).stream_id);
+                        database.mainDao().deleteLive(selectedChannel.stream_id);
                         isFavourite = false;
                     } else {
                         binding.btnFavourite.setBackgroundResource(R.drawable.focus_button_yellow_selected);
                         binding.btnFavourite.setPressed(true);
                         binding.btnFavourite.setSelected(true);
-                        // The playlist id is written onto the shared channel object before
-                        // insertion, so getLive(playListId) returns it under the active playlist.
-                        Constant.liveArrayList.get(selectedPosition).setPlayListId(SharedPrefs.getInt(context, "playListId"));
-                        database.mainDao().insertLive(Constant.liveArrayList.get(selectedPosition));
+                        // The playlist id is written onto the channel object before insertion, so
+                        // getLive(playListId) returns it under the active playlist.
+                        selectedChannel.setPlayListId(SharedPrefs.getInt(context, "playListId"));
+                        database.mainDao().insertLive(selectedChannel);
                         isFilterApplied = false;
                         isFavourite = true;
                     }
@@ -407,12 +404,12 @@ public class LiveTvListActivity extends AppCompatActivity {
                         Constant.liveCategoryArrayList = gson.fromJson(reader, type);
                         // Each hidden name is compared to every category name ignoring case, so
                         // "sports" also drops "Sports". After remove(i) the next element moves
-                        // down into slot i and the loop still increments i, so it is not checked:
-                        // with two hidden-name matches back to back, only the first is removed.
+                        // down into slot i, so i steps back to check it too.
                         for (String categories : liveHideList) {
                             for (int i = 0; i < Constant.liveCategoryArrayList.size(); i++) {
                                 if (categories.equalsIgnoreCase(Constant.liveCategoryArrayList.get(i).category_name)) {
                                     Constant.liveCategoryArrayList.remove(i);
+                                    i--;
                                 }
                             }
                         }
@@ -513,7 +510,13 @@ public class LiveTvListActivity extends AppCompatActivity {
                     }else {
                         binding.lyLiveList.setVisibility(View.VISIBLE);
                         isFilterApplied = false;
-                        showLiveList((ArrayList<MDLIveTv>)Constant.live_listCatChannel.get(position).getMdlIveTv());
+                        // The list shown leaves hidden categories out, so the tapped category is
+                        // looked up rather than indexed.
+                        for (CombineModel_Live combineModel : Constant.live_listCatChannel) {
+                            if (combineModel.getMdLiveCategory() == model) {
+                                showLiveList((ArrayList<MDLIveTv>) combineModel.getMdlIveTv());
+                            }
+                        }
                     }
                 }else {
                     binding.lyLiveList.setVisibility(View.VISIBLE);
@@ -628,9 +631,8 @@ public class LiveTvListActivity extends AppCompatActivity {
                             .into(binding.imgChannelIcon);
                 }
 
-                // The position is the adapter's position. After a search filter it may not match
-                // an index in Constant.liveArrayList.
                 selectedPosition = position;
+                selectedChannel = model;
                 liveTvList = database.mainDao().getLive(SharedPrefs.getInt(context, "playListId"));
                 binding.btnFavourite.setBackgroundResource(R.drawable.focus_button_yellow);
                 binding.btnFavourite.setPressed(false);

@@ -266,6 +266,7 @@ public class SeriesActivity extends AppCompatActivity {
                             for (int i=0;i<Constant.seriesCategoryArrayList.size();i++){
                                 if(title.equalsIgnoreCase(Constant.seriesCategoryArrayList.get(i).category_name)){
                                     Constant.seriesCategoryArrayList.remove(i);
+                                    i--;
                                 }
                             }
                         }
@@ -370,10 +371,13 @@ public class SeriesActivity extends AppCompatActivity {
                         Toast.makeText(SeriesActivity.this, "No Data Found !", Toast.LENGTH_SHORT).show();
                     }else{
                         isFilterApplied=true;
-                        // The position is used as an index into Constant.series_listCatChannel, so
-                        // it matches only while no category was hidden before it; the size check
-                        // above only guards against out-of-range positions.
-                        showData((ArrayList<MDSeries>) Constant.series_listCatChannel.get(pos).getSeriesList());
+                        // The list shown leaves hidden categories out, so the tapped category is
+                        // looked up rather than indexed.
+                        for (CombineModel_Series combineModel_series : Constant.series_listCatChannel) {
+                            if (combineModel_series.getMdFilmCategory() == category) {
+                                showData((ArrayList<MDSeries>) combineModel_series.getSeriesList());
+                            }
+                        }
                     }
                 }else{
                     isFilterApplied=true;

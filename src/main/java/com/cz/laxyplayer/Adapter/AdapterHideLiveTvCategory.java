@@ -107,14 +107,12 @@ public class AdapterHideLiveTvCategory extends RecyclerView.Adapter<AdapterHideL
 
          @Override
          public void onClick(View view) {
-            // Toggles the box; setChecked also fires the checked-change listener, so the listener
-            // receives two calls per tap with the same value.
+            // Toggles the box; setChecked fires the checked-change listener, which reports the new
+            // state once.
             if(holder.cbHide.isChecked()){
                holder.cbHide.setChecked(false);
-               listener.onClick(position, arrayList.get(position), false);
             }else{
                holder.cbHide.setChecked(true);
-               listener.onClick(position, arrayList.get(position), true);
             }
             selectedItem = position;
             // A full refresh rebinds every row, which repaints the highlight for the new

@@ -101,14 +101,12 @@ public class AdapterHideSeriesCategory extends RecyclerView.Adapter<AdapterHideS
         holder.lyCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Toggles the box here and reports the new state; the checked-change listener is
-                // set on the bind path and also reports, so the callback can fire twice per click.
+                // Toggles the box here; the checked-change listener set on the bind path reports
+                // the new state once.
                 if (holder.cbHide.isChecked()) {
                     holder.cbHide.setChecked(false);
-                    listener.onClick(position, arrayList.get(position), false);
                 } else {
                     holder.cbHide.setChecked(true);
-                    listener.onClick(position, arrayList.get(position), true);
                 }
                 selectedItem = position;
                 // Rebinds every row so the highlight moves to the clicked position.

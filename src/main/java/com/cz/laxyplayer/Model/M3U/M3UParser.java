@@ -264,8 +264,14 @@ public class M3UParser {
 
         }
 
+        // A series still open when the last chunk ends is closed like the ones before it.
+        if (series_is_selected && series_item != null) {
+            series_item.setSeriesEpisodeCount(series_episode_count);
+            series_item.setSeriesEpisodesList(new Gson().toJson(series_List));
+            series_items.add(series_item);
+        }
         // Series items are added after all live and movie items, so they never keep their position
-        // in the file. A series still open when the last chunk ends is never added.
+        // in the file.
         if (series_items.size() != 0) {
             m3uItems.addAll(series_items);
         }
