@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +19,7 @@ import com.cz.laxyplayer.Activity.FilmsActivity;
 import com.cz.laxyplayer.Activity.MainActivity;
 import com.cz.laxyplayer.Activity.VideoPlayActivity;
 import com.cz.laxyplayer.Model.MDMovies;
+import com.cz.laxyplayer.RoomDatabse.RoomDB;
 import com.cz.laxyplayer.Utlis.Constant;
 import com.cz.laxyplayer.Utlis.SharedPrefs;
 import com.cz.laxyplayer.Utlis.TinyDB;
@@ -98,7 +98,7 @@ public class FilmsActivityTest {
         movie.name = "Fast Road";
         movie.stream_id = 501;
         movie.playListId = 9;
-        com.cz.laxyplayer.RoomDatabse.RoomDB.getInstance(app()).mainDao().insert(movie);
+        RoomDB.getInstance(app()).mainDao().insert(movie);
         FilmsActivity screen = Robolectric.buildActivity(FilmsActivity.class).setup().get();
         screen.findViewById(R.id.lyFavourite).performClick();
         assertEquals(0, count(screen.findViewById(R.id.rvFilms)));

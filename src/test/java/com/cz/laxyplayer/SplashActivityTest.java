@@ -1,5 +1,6 @@
 package com.cz.laxyplayer;
 
+import static com.cz.laxyplayer.TestScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +15,6 @@ import com.cz.laxyplayer.Activity.MainActivity;
 import com.cz.laxyplayer.Activity.SplashActivity;
 import com.cz.laxyplayer.Utlis.Constant;
 import com.cz.laxyplayer.Utlis.SharedPrefs;
-
-import static com.cz.laxyplayer.TestScreens.text;
 
 import org.junit.After;
 import org.junit.Before;
@@ -106,8 +105,8 @@ public class SplashActivityTest {
 
     @Test
     public void logoutFromTheLoggedInPanelClearsTheAccountAndRestarts() {
-        SharedPrefs.save(org.robolectric.RuntimeEnvironment.getApplication(), Constant.STR_DynamicBaseUrl_USER_ID, PanelStub.USER_ID);
-        SharedPrefs.save(org.robolectric.RuntimeEnvironment.getApplication(), Constant.STR_DynamicBaseUrl_PASSOWRD, PanelStub.USER_PASSWORD);
+        SharedPrefs.save(TestScreens.app(), Constant.STR_DynamicBaseUrl_USER_ID, PanelStub.USER_ID);
+        SharedPrefs.save(TestScreens.app(), Constant.STR_DynamicBaseUrl_PASSOWRD, PanelStub.USER_PASSWORD);
         SplashActivity splash = start();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.lay_logged_in_ui).getVisibility());
         assertEquals(PanelStub.USER_ID, text(splash, R.id.tv_user_id));

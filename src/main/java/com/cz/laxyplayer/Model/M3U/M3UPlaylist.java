@@ -10,16 +10,8 @@ public class M3UPlaylist {
     private String playlistParams;
     private List<M3UItem> playlistItems;
 
-    public String getPlaylistName() {
-        return playlistName;
-    }
-
     public void setPlaylistName(String playlistName) {
         this.playlistName = playlistName;
-    }
-
-    public String getPlaylistParams() {
-        return playlistParams;
     }
 
     public void setPlaylistParams(String playlistParams) {
