@@ -91,7 +91,8 @@ public class MainActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setupUI();
+        CustomBaseUrlResponse responseData = new Gson().fromJson(SharedPrefs.getString(this, Constant.STR_DynamicBaseUrl_RESPONSE), CustomBaseUrlResponse.class);
+        setupUI(responseData);
 
         binding.btnLiveTv.setOnClickListener(v -> startActivity(new Intent(this, LiveTvListActivity.class)));
         binding.btnFilms.setOnClickListener(v -> startActivity(new Intent(this, FilmsActivity.class)));
@@ -103,11 +104,10 @@ public class MainActivity extends AppCompatActivity {
         if (!playerListType.equals("general") || Constant.live_listCatChannel == null) {
             loadPlaylist();
         }
-        checkAccountExpiry();
+        checkAccountExpiry(responseData);
     }
 
-    private void setupUI() {
-        CustomBaseUrlResponse responseData = new Gson().fromJson(SharedPrefs.getString(this, Constant.STR_DynamicBaseUrl_RESPONSE), CustomBaseUrlResponse.class);
+    private void setupUI(CustomBaseUrlResponse responseData) {
         if (responseData != null && responseData.getUserdetails() != null && responseData.getUserdetails().getHomepageIcons() != null
                 && responseData.getUserdetails().getHomepageIcons().size() != 0) {
             HomepageIcon homepageIcon = responseData.getUserdetails().getHomepageIcons().get(0);
@@ -126,8 +126,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /** The panel account has expired when the expiry date of the stored panel answer is past. */
-    void checkAccountExpiry() {
-        CustomBaseUrlResponse responseData = new Gson().fromJson(SharedPrefs.getString(this, Constant.STR_DynamicBaseUrl_RESPONSE), CustomBaseUrlResponse.class);
+    void checkAccountExpiry(CustomBaseUrlResponse responseData) {
         if (responseData != null && responseData.getData() != null) {
             Date expiry = Utils.parseDate(responseData.getData().getExpiryDate());
             Constant.isAccountExpired = expiry != null && expiry.before(new Date());
