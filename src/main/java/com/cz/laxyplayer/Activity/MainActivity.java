@@ -65,6 +65,9 @@ public class MainActivity extends AppCompatActivity {
 
     ActivityMainBinding binding;
     Dialog expiryDialog;
+    /** The stored playlist (its id and url) that this menu shows, and the one the M3U lists were built from. */
+    String shownPlaylist;
+    static String m3uPlaylist;
 
     /** RESULT_OK from the playlists screen: another playlist was chosen. */
     ActivityResultLauncher<Intent> launchPlaylists = registerForActivityResult(
@@ -99,12 +102,20 @@ public class MainActivity extends AppCompatActivity {
         binding.btnSeries.setOnClickListener(v -> startActivity(new Intent(this, SeriesActivity.class)));
         binding.btnPlaylist.setOnClickListener(v -> launchPlaylists.launch(new Intent(this, ChangeServerActivity.class)));
         binding.btnSettings.setOnClickListener(v -> launchSettings.launch(new Intent(this, SettingsActivity.class)));
+        checkAccountExpiry(responseData);
+    }
 
-        String playerListType = SharedPrefs.getString(this, "playerListType", "xc");
-        if (!playerListType.equals("general") || Constant.live_listCatChannel == null) {
+    /** Another playlist may have been stored while the menu was not in front (splash, account screen). */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!storedPlaylist().equals(shownPlaylist)) {
             loadPlaylist();
         }
-        checkAccountExpiry(responseData);
+    }
+
+    String storedPlaylist() {
+        return SharedPrefs.getInt(this, "playListId", 0) + " " + SharedPrefs.getString(this, "url");
     }
 
     private void setupUI(CustomBaseUrlResponse responseData) {
@@ -118,8 +129,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     void loadPlaylist() {
+        shownPlaylist = storedPlaylist();
         if (SharedPrefs.getString(this, "playerListType", "xc").equals("general")) {
-            getM3UPlaylist();
+            Constant.mdPlaylistInfo = new MDPlaylistInfo();
+            binding.txtPlaylistExpiry.setText("");
+            if (Constant.live_listCatChannel == null || !shownPlaylist.equals(m3uPlaylist)) {
+                getM3UPlaylist();
+            }
         } else {
             getPlaylistInfo();
         }
@@ -181,6 +197,7 @@ public class MainActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(url)) {
             return;
         }
+        String playlist = shownPlaylist;
         StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
             File file = new File(getFilesDir(), SharedPrefs.getString(this, "playerListTypeName", "playlist"));
             try (OutputStream out = new FileOutputStream(file)) {
@@ -190,6 +207,7 @@ public class MainActivity extends AppCompatActivity {
             }
             try (InputStream in = new FileInputStream(file)) {
                 groupPlaylist(new M3UParser().parseFile(in).getPlaylistItems());
+                m3uPlaylist = playlist;
             } catch (Exception e) {
                 Log.e("m3u", "" + e);
                 Toast.makeText(getApplicationContext(), "No response from server", Toast.LENGTH_SHORT).show();
