@@ -230,12 +230,12 @@ public class IptvStub extends StubServer {
         return listings;
     }
 
-    /** The catalogue as an M3U file: live channels, then series episodes, then films. */
+    /** The catalogue as an M3U file: live channels (HLS, as M3U playlists give them), then series episodes, then films. */
     String m3u() {
         StringBuilder m3u = new StringBuilder("#EXTM3U\n");
         String auth = "/" + USERNAME + "/" + PASSWORD + "/";
         for (String[] row : CHANNELS) {
-            m3u.append(entry(row[1], categoryName(LIVE_CATEGORIES, row[2]), url() + "/live" + auth + row[0] + ".ts"));
+            m3u.append(entry(row[1], categoryName(LIVE_CATEGORIES, row[2]), url() + "/live" + auth + row[0] + ".m3u8"));
         }
         for (String[] row : SERIES) {
             for (int season = 1; season <= SEASONS; season++) {

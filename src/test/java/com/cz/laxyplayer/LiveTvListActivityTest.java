@@ -3,6 +3,7 @@ package com.cz.laxyplayer;
 import static com.cz.laxyplayer.TestScreens.app;
 import static com.cz.laxyplayer.TestScreens.count;
 import static com.cz.laxyplayer.TestScreens.row;
+import static com.cz.laxyplayer.TestScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -121,6 +122,32 @@ public class LiveTvListActivityTest {
     }
 
     @Test
+    public void eachFavouritePressTogglesTheChannelTappedLast() {
+        open();
+        assertTrue(Stubs.idleUntil(() -> count(channels) == 4));
+        row(channels, 0).performClick();
+        screen.findViewById(R.id.btnFavourite).performClick();
+        row(channels, 1).performClick();
+        screen.findViewById(R.id.btnFavourite).performClick();
+        assertTrue(screen.findViewById(R.id.btnFavourite).isSelected());
+        assertEquals(2, favourites());
+    }
+
+    @Test
+    public void aSearchLeavesTheFullListForTheNextVisit() {
+        open();
+        assertTrue(Stubs.idleUntil(() -> count(channels) == 4));
+        screen.findViewById(R.id.btnSearch).performClick();
+        Dialog search = ShadowDialog.getLatestDialog();
+        ((EditText) search.findViewById(R.id.edtSearch)).setText("world");
+        search.findViewById(R.id.btnSearch).performClick();
+        assertTrue(Stubs.idleUntil(() -> count(channels) == 1));
+        screen.finish();
+        open();
+        assertEquals(4, count(channels));
+    }
+
+    @Test
     public void m3uCategoryAfterAHiddenOneShowsItsOwnChannelsAndFavouritesTheTappedOne() throws Exception {
         openM3u("News");
         assertEquals(2, count(channels));
@@ -130,7 +157,8 @@ public class LiveTvListActivityTest {
         assertEquals("Sports Max", name(channels, 0));
 
         row(channels, 0).performClick();
-        assertEquals(stubs.iptv.url() + "/live/user1/pass1/301.ts", playing());
+        assertEquals(stubs.iptv.url() + "/live/user1/pass1/301.m3u8", playing());
+        assertEquals("", text(screen, R.id.txtEpgBasic));
         screen.findViewById(R.id.btnFavourite).performClick();
         assertEquals(1, favourites());
         assertEquals("Sports Max", name(channels, 0));

@@ -101,6 +101,22 @@ public class SeriesActivityTest {
     }
 
     @Test
+    public void reopeningAfterACategoryAndASearchShowsEverySeries() {
+        SeriesActivity first = open();
+        RecyclerView series = first.findViewById(R.id.rvSeries);
+        assertTrue(Stubs.idleUntil(() -> count(series) == 3));
+        row(first.findViewById(R.id.rvFilmsCategory), 2).performClick();
+        assertTrue(Stubs.idleUntil(() -> count(series) == 1));
+        first.finish();
+        SeriesActivity second = open();
+        assertEquals(3, count(second.findViewById(R.id.rvSeries)));
+        ((EditText) second.findViewById(R.id.edtSearch)).setText("star");
+        assertTrue(Stubs.idleUntil(() -> count(second.findViewById(R.id.rvSeries)) == 1));
+        second.finish();
+        assertEquals(3, count(open().findViewById(R.id.rvSeries)));
+    }
+
+    @Test
     public void m3uCategoryAfterAHiddenOneAndEpisodeUrls() {
         SharedPrefs.save(app(), "playerListType", "general");
         SharedPrefs.save(app(), "url", stubs.iptv.m3uPlaylistUrl());

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cz.laxyplayer.Activity.LiveTvListActivity;
 import com.cz.laxyplayer.Activity.MainActivity;
+import com.cz.laxyplayer.Activity.SeriesActivity;
 import com.cz.laxyplayer.Activity.SettingsActivity;
 import com.cz.laxyplayer.Utlis.Constant;
 import com.cz.laxyplayer.Utlis.LocaleHelper;
@@ -61,10 +63,24 @@ public class SettingsActivityTest {
         return ShadowDialog.getLatestDialog().findViewById(R.id.rvHideCategory);
     }
 
-    int liveCategoriesShown() {
-        RecyclerView categories = Robolectric.buildActivity(LiveTvListActivity.class).setup().get().findViewById(R.id.rvLiveCategory);
-        assertTrue(Stubs.idleUntil(() -> count(categories) >= 0));
+    /** Opens the screen and waits for its categories and items, which it keeps for its next visit. */
+    int categoriesShown(Class<? extends Activity> screen, int categoryList, int itemList) {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        RecyclerView categories = activity.findViewById(categoryList);
+        assertTrue(Stubs.idleUntil(() -> count(categories) >= 0 && count(activity.findViewById(itemList)) > 0));
         return count(categories);
+    }
+
+    int liveCategoriesShown() {
+        return categoriesShown(LiveTvListActivity.class, R.id.rvLiveCategory, R.id.rvLiveTVList);
+    }
+
+    int seriesCategoriesShown() {
+        return categoriesShown(SeriesActivity.class, R.id.rvFilmsCategory, R.id.rvSeries);
+    }
+
+    boolean checked(RecyclerView dialog, int position) {
+        return ((CheckBox) row(dialog, position).findViewById(R.id.cbHide)).isChecked();
     }
 
     @Test
@@ -83,6 +99,33 @@ public class SettingsActivityTest {
         assertTrue(new TinyDB(app()).getListString("liveList").isEmpty());
         Constant.clearConstantData();
         assertEquals(3, liveCategoriesShown());
+    }
+
+    @Test
+    public void aCategoryHiddenAfterItsScreenWasOpenedIsLeftOutWhenItReopens() {
+        assertEquals(3, liveCategoriesShown());
+        assertEquals(3, seriesCategoriesShown());
+        Object live = Constant.liveCategoryArrayList, series = Constant.seriesCategoryArrayList;
+        settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertTrue(Stubs.idleUntil(() -> Constant.liveCategoryArrayList != live && Constant.seriesCategoryArrayList != series));
+        row(dialog(R.id.cvHideLiveCategory), 0).performClick();
+        row(dialog(R.id.cvHideSeriesCategory), 2).performClick();
+        assertEquals(2, liveCategoriesShown());
+        assertEquals(2, seriesCategoriesShown());
+    }
+
+    @Test
+    public void tickingOneOfTwoCategoriesNamedAlikeKeepsTheRowsAndTheHideListInStep() {
+        RecyclerView live = dialog(R.id.cvHideLiveCategory);
+        row(live, 1).performClick();
+        assertTrue(checked(live, 2));
+        assertEquals(Arrays.asList("Sports"), new TinyDB(app()).getListString("liveList"));
+        row(live, 1).performClick();
+        assertFalse(checked(live, 2));
+        assertTrue(new TinyDB(app()).getListString("liveList").isEmpty());
+        row(dialog(R.id.cvHideSeriesCategory), 0).performClick();
+        assertTrue(checked(ShadowDialog.getLatestDialog().findViewById(R.id.rvHideCategory), 1));
+        assertEquals(Arrays.asList("Drama"), new TinyDB(app()).getListString("seriesHideList"));
     }
 
     @Test

@@ -191,13 +191,15 @@ public class LiveTvListActivity extends AppCompatActivity {
             }
         } else {
             // In xc mode the network is used only when either shared list is null or empty.
-            // Otherwise the cached Constant lists from an earlier visit are shown as they are.
+            // Otherwise the cached Constant lists from an earlier visit are shown, without the
+            // categories hidden since.
             if (Constant.liveCategoryArrayList == null || Constant.liveCategoryArrayList.size() == 0 ||
                     Constant.liveArrayList == null || Constant.liveArrayList.size() == 0) {
                 showLoadingDialog();
                 getLiveCategory();
 
             } else {
+                hideCategories();
                 showDataLiveCategory();
                 showLiveList(Constant.liveArrayList);
             }
@@ -296,6 +298,7 @@ public class LiveTvListActivity extends AppCompatActivity {
                 // The value -1 means no channel has been tapped yet in this activity.
                 if (selectedPosition != -1) {
                     liveTvList = database.mainDao().getLive(SharedPrefs.getInt(context, "playListId"));
+                    isFavourite = false;
                     for (MDLIveTv list : liveTvList) {
                         // selectedChannel is the tapped channel, whichever list is shown.
                         if (selectedChannel.stream_id == list.stream_id) {
@@ -304,8 +307,8 @@ public class LiveTvListActivity extends AppCompatActivity {
                         }
                     }
                     // Pressing the button toggles the favourite. If the stream is stored for this
-                    // playlist it is deleted, otherwise it is inserted. isFavourite is reset or
-                    // set afterwards so the next press flips it again.
+                    // playlist it is deleted, otherwise it is inserted. isFavourite is worked out
+                    // again on every press, for the channel tapped last.
                     if (isFavourite) {
                         binding.btnFavourite.setBackgroundResource(R.drawable.focus_button_yellow);
                         binding.btnFavourite.setPressed(false);
@@ -402,17 +405,7 @@ public class LiveTvListActivity extends AppCompatActivity {
                         JsonReader reader = new JsonReader(new StringReader(responseOutput));
                         reader.setLenient(true);
                         Constant.liveCategoryArrayList = gson.fromJson(reader, type);
-                        // Each hidden name is compared to every category name ignoring case, so
-                        // "sports" also drops "Sports". After remove(i) the next element moves
-                        // down into slot i, so i steps back to check it too.
-                        for (String categories : liveHideList) {
-                            for (int i = 0; i < Constant.liveCategoryArrayList.size(); i++) {
-                                if (categories.equalsIgnoreCase(Constant.liveCategoryArrayList.get(i).category_name)) {
-                                    Constant.liveCategoryArrayList.remove(i);
-                                    i--;
-                                }
-                            }
-                        }
+                        hideCategories();
                         showDataLiveCategory();
                         getLive("0");
                         Log.e("CategorySize", "" + Constant.liveCategoryArrayList.size());
@@ -494,6 +487,20 @@ public class LiveTvListActivity extends AppCompatActivity {
             queue.add(stringRequest);
         } catch (Exception e) {
             Log.e("crash", "----" + e);
+        }
+    }
+
+    void hideCategories() {
+        // Each hidden name is compared to every category name ignoring case, so
+        // "sports" also drops "Sports". After remove(i) the next element moves
+        // down into slot i, so i steps back to check it too.
+        for (String categories : liveHideList) {
+            for (int i = 0; i < Constant.liveCategoryArrayList.size(); i++) {
+                if (categories.equalsIgnoreCase(Constant.liveCategoryArrayList.get(i).category_name)) {
+                    Constant.liveCategoryArrayList.remove(i);
+                    i--;
+                }
+            }
         }
     }
 

@@ -272,6 +272,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 MDLIveTv channel = new MDLIveTv(item.getItemName(), item.getStreamType(), item.getItemIcon(), item.getItemUrl(), id);
                 channel.category_id = group.getMdLiveCategory().category_id;
+                channel.epg_channel_id = "";
                 group.getMdlIveTv().add(channel);
             }
         }

@@ -153,9 +153,10 @@ public class SeriesActivity extends AppCompatActivity {
             }
         }else{
             // The cached category and series lists from an earlier visit are reused when both are
-            // non-empty; otherwise both are fetched again.
+            // non-empty, without the categories hidden since; otherwise both are fetched again.
             if(Constant.seriesCategoryArrayList.size()!=0
                     &&Constant.seriesCategoryArrayList!=null&&Constant.seriesArrayList.size()!=0&&Constant.seriesArrayList!=null){
+                hideCategories();
                 showSeriesCategory();
                 showData(Constant.seriesArrayList);
             }else{
@@ -261,15 +262,7 @@ public class SeriesActivity extends AppCompatActivity {
                         Gson gson = new Gson();
                         Type type = new TypeToken<ArrayList<MDFilmCategory>>() {}.getType();
                         Constant.seriesCategoryArrayList = gson.fromJson(response.toString(), type);
-                        //hide Series categories
-                        for (String title:liveHideList){
-                            for (int i=0;i<Constant.seriesCategoryArrayList.size();i++){
-                                if(title.equalsIgnoreCase(Constant.seriesCategoryArrayList.get(i).category_name)){
-                                    Constant.seriesCategoryArrayList.remove(i);
-                                    i--;
-                                }
-                            }
-                        }
+                        hideCategories();
                         showSeriesCategory();
                         // After the categories arrive, the series request runs with category id
                         // "0", which also backs the All button.
@@ -327,11 +320,14 @@ public class SeriesActivity extends AppCompatActivity {
                             Gson gson = new Gson();
                             Type type = new TypeToken<ArrayList<MDSeries>>() {
                             }.getType();
-                            // The fetched list replaces the shared cache, so a later visit with a
-                            // non-empty cache shows this list, which may be a single category.
-                            Constant.seriesArrayList = gson.fromJson(response.toString(), type);
-                            Log.e("moviesSize", "" + Constant.seriesArrayList.size());
-                            showData(Constant.seriesArrayList);
+                            // Only the "0" answer (every series) replaces the shared cache that a
+                            // later visit shows.
+                            ArrayList<MDSeries> series = gson.fromJson(response.toString(), type);
+                            if (id.equals("0")) {
+                                Constant.seriesArrayList = series;
+                            }
+                            Log.e("moviesSize", "" + series.size());
+                            showData(series);
                             dialog.dismiss();
                         }catch (Exception e){
                             Log.d("TAG", "getSeriesCategory: "+e.getMessage());
@@ -355,6 +351,18 @@ public class SeriesActivity extends AppCompatActivity {
 
         }catch (Exception e){
             Log.e("error",""+e);
+        }
+    }
+
+    //hide Series categories
+    void hideCategories(){
+        for (String title:liveHideList){
+            for (int i=0;i<Constant.seriesCategoryArrayList.size();i++){
+                if(title.equalsIgnoreCase(Constant.seriesCategoryArrayList.get(i).category_name)){
+                    Constant.seriesCategoryArrayList.remove(i);
+                    i--;
+                }
+            }
         }
     }
 

@@ -96,8 +96,11 @@ public class AdapterHideFilmsCategory extends RecyclerView.Adapter<AdapterHideFi
 
       holder.txtCategory.setText(item.category_name);
 
-      // Name match ignores case, e.g. "Drama" matches "drama". Boxes are only ever set to checked
-      // here, never cleared.
+      // Name match ignores case, e.g. "Drama" matches "drama". The box is cleared first, with the
+      // listener of an earlier binding taken off, so it shows the hide list and binding reports
+      // nothing back.
+      holder.cbHide.setOnCheckedChangeListener(null);
+      holder.cbHide.setChecked(false);
       for (String s : arrayListHide) {
          if (item.category_name.equalsIgnoreCase(s)) {
             holder.cbHide.setChecked(true);

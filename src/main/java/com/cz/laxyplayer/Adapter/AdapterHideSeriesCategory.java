@@ -91,8 +91,10 @@ public class AdapterHideSeriesCategory extends RecyclerView.Adapter<AdapterHideS
 
         holder.txtCategory.setText(entry.category_name);
 
-        // Only ever checks the box, never unchecks it, so a recycled holder can keep a tick from
-        // its previous row.
+        // The box is cleared first, with the listener of an earlier binding taken off, so it shows
+        // the hide list and binding reports nothing back.
+        holder.cbHide.setOnCheckedChangeListener(null);
+        holder.cbHide.setChecked(false);
         for (String s : arrayListHide) {
             if (entry.category_name.equalsIgnoreCase(s))
                 holder.cbHide.setChecked(true);

@@ -150,10 +150,8 @@ public class AdapterLiveTv extends RecyclerView.Adapter<AdapterLiveTv.ViewHolder
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // Replaces contents of the list passed in by the caller, so that list is changed in
-            // place.
-            dataSet.clear();
-            dataSet.addAll((ArrayList) results.values);
+            // Shows the results in a list of their own, so the caller's list is left whole.
+            dataSet = new ArrayList<>((ArrayList) results.values);
             notifyDataSetChanged();
         }
     };

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class AdapterSeries extends RecyclerView.Adapter<AdapterSeries.ViewHolder> {
 
-    private final ArrayList<MDSeries> dataSet;
+    private ArrayList<MDSeries> dataSet;
     private final ArrayList<MDSeries> FullList;
     private final Context context;
     private final String app_logo;
@@ -95,8 +95,8 @@ public class AdapterSeries extends RecyclerView.Adapter<AdapterSeries.ViewHolder
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-            dataSet.clear();
-            dataSet.addAll((ArrayList<MDSeries>) filterResults.values);
+            // A list of its own, so the caller's list (the shared full list) is left whole.
+            dataSet = new ArrayList<>((ArrayList<MDSeries>) filterResults.values);
             notifyDataSetChanged();
         }
     };
