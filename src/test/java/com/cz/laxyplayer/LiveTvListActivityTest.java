@@ -75,6 +75,14 @@ public class LiveTvListActivityTest {
         return ((PlayerView) screen.findViewById(R.id.exoplayerView)).getPlayer().getCurrentMediaItem().playbackProperties.uri.toString();
     }
 
+    /** Searches through the search dialog. */
+    void search(String text) {
+        screen.findViewById(R.id.btnSearch).performClick();
+        Dialog search = ShadowDialog.getLatestDialog();
+        ((EditText) search.findViewById(R.id.edtSearch)).setText(text);
+        search.findViewById(R.id.btnSearch).performClick();
+    }
+
     int favourites() {
         screen.findViewById(R.id.lyFavourite).performClick();
         return count(channels);
@@ -108,10 +116,7 @@ public class LiveTvListActivityTest {
 
         screen.findViewById(R.id.txtAll).performClick();
         assertTrue(Stubs.idleUntil(() -> count(channels) == 4));
-        screen.findViewById(R.id.btnSearch).performClick();
-        Dialog search = ShadowDialog.getLatestDialog();
-        ((EditText) search.findViewById(R.id.edtSearch)).setText("world");
-        search.findViewById(R.id.btnSearch).performClick();
+        search("world");
         assertTrue(Stubs.idleUntil(() -> count(channels) == 1));
         assertEquals("World News", name(channels, 0));
 
@@ -137,10 +142,7 @@ public class LiveTvListActivityTest {
     public void aSearchLeavesTheFullListForTheNextVisit() {
         open();
         assertTrue(Stubs.idleUntil(() -> count(channels) == 4));
-        screen.findViewById(R.id.btnSearch).performClick();
-        Dialog search = ShadowDialog.getLatestDialog();
-        ((EditText) search.findViewById(R.id.edtSearch)).setText("world");
-        search.findViewById(R.id.btnSearch).performClick();
+        search("world");
         assertTrue(Stubs.idleUntil(() -> count(channels) == 1));
         screen.finish();
         open();
