@@ -27,10 +27,10 @@ public class IptvStub extends StubServer {
     static final String[][] LIVE_CATEGORIES = {{"1", "News"}, {"2", "Sports"}, {"3", "SPORTS"}};
     static final String[][] VOD_CATEGORIES = {{"10", "Action"}, {"11", "Comedy"}};
     static final String[][] SERIES_CATEGORIES = {{"20", "Drama"}, {"22", "DRAMA"}, {"21", "Sci-Fi"}};
-    /** stream id, name, category id (and extension for films). */
+    /** stream id, name, category id (then extension and rating for films, rating for series). */
     static final String[][] CHANNELS = {{"101", "News 24", "1"}, {"102", "World News", "1"}, {"201", "Sports One", "2"}, {"301", "Sports Max", "3"}};
-    static final String[][] FILMS = {{"501", "Fast Road", "10", "mkv"}, {"502", "Laugh Lines", "11", "mp4"}, {"503", "Hard Target", "10", "mp4"}};
-    static final String[][] SERIES = {{"701", "Harbor Lights", "20"}, {"702", "Star Route", "21"}, {"703", "Night Shift", "22"}};
+    static final String[][] FILMS = {{"501", "Fast Road", "10", "mkv", "6"}, {"502", "Laugh Lines", "11", "mp4", "7"}, {"503", "Hard Target", "10", "mp4", "N/A"}};
+    static final String[][] SERIES = {{"701", "Harbor Lights", "20", "7.5"}, {"702", "Star Route", "21", "8"}, {"703", "Night Shift", "22", "9"}};
     static final int SEASONS = 2, EPISODES_PER_SEASON = 2;
 
     public IptvStub() throws IOException {
@@ -93,7 +93,7 @@ public class IptvStub extends StubServer {
                 info.put("director", "Director of " + film[1]);
                 info.put("duration", "01:30:00");
                 info.put("releasedate", "2021-05-0" + film[0].charAt(2));
-                info.put("rating", String.valueOf(5 + film[0].charAt(2) - '0'));
+                info.put("rating", film[4]);
                 info.put("mpaa", "PG-13");
                 json(exchange, 200, Map.of("info", info, "movie_data", film(film)));
                 break;
@@ -181,7 +181,7 @@ public class IptvStub extends StubServer {
         film.put("stream_type", "movie");
         film.put("stream_id", Integer.parseInt(row[0]));
         film.put("stream_icon", "");
-        film.put("rating", String.valueOf(5 + row[0].charAt(2) - '0'));
+        film.put("rating", row[4]);
         film.put("category_id", row[2]);
         film.put("container_extension", row[3]);
         film.put("direct_source", "");
@@ -195,7 +195,7 @@ public class IptvStub extends StubServer {
         series.put("series_id", Integer.parseInt(row[0]));
         series.put("cover", "");
         series.put("plot", row[1] + ", a series of " + SEASONS + " seasons.");
-        series.put("rating", String.valueOf(6 + row[0].charAt(2) - '0'));
+        series.put("rating", row[3]);
         series.put("category_id", row[2]);
         return series;
     }

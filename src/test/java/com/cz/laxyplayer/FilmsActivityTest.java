@@ -93,6 +93,17 @@ public class FilmsActivityTest {
     }
 
     @Test
+    public void aRatingInWordsLeavesTheRestOfTheDetail() {
+        MDMovies movie = new MDMovies();
+        movie.name = "Hard Target";
+        movie.stream_id = 503;
+        FilmDetailActivity film = Robolectric.buildActivity(FilmDetailActivity.class, new Intent(app(), FilmDetailActivity.class).putExtra("data", movie)).setup().get();
+        assertTrue(Stubs.idleUntil(() -> text(film, R.id.txtCast).equals("Cast of Hard Target")));
+        film.findViewById(R.id.txtPlay).performClick();
+        assertEquals(stubs.iptv.url() + "/movie/user1/pass1/503.mp4", shadowOf(film).getNextStartedActivity().getStringExtra("movie_data_url"));
+    }
+
+    @Test
     public void favouritesBelongToTheirPlaylist() {
         MDMovies movie = new MDMovies();
         movie.name = "Fast Road";

@@ -19,6 +19,7 @@ import com.cz.laxyplayer.Activity.MainActivity;
 import com.cz.laxyplayer.Utlis.Constant;
 import com.cz.laxyplayer.Utlis.SharedPrefs;
 import com.cz.laxyplayer.Utlis.TinyDB;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import org.junit.After;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -139,7 +141,7 @@ public class LiveTvListActivityTest {
     }
 
     @Test
-    public void aSearchLeavesTheFullListForTheNextVisit() {
+    public void aSearchACategoryOrFavouritesLeaveTheFullListForTheNextVisit() {
         open();
         assertTrue(Stubs.idleUntil(() -> count(channels) == 4));
         search("world");
@@ -147,11 +149,36 @@ public class LiveTvListActivityTest {
         screen.finish();
         open();
         assertEquals(4, count(channels));
+        row(categories, 0).performClick();
+        assertTrue(Stubs.idleUntil(() -> count(channels) == 2));
+        screen.finish();
+        open();
+        assertEquals(4, count(channels));
+        row(channels, 0).performClick();
+        screen.findViewById(R.id.btnFavourite).performClick();
+        assertEquals(1, favourites());
+        screen.finish();
+        open();
+        assertEquals(4, count(channels));
+    }
+
+    @Test
+    public void leavingReleasesThePlayer() {
+        ActivityController<LiveTvListActivity> controller = Robolectric.buildActivity(LiveTvListActivity.class).setup();
+        channels = controller.get().findViewById(R.id.rvLiveTVList);
+        assertTrue(Stubs.idleUntil(() -> count(channels) == 4));
+        row(channels, 0).performClick();
+        Thread playback = ((SimpleExoPlayer) ((PlayerView) channels.getRootView().findViewById(R.id.exoplayerView)).getPlayer()).getPlaybackLooper().getThread();
+        controller.get().findViewById(R.id.imgBack).performClick();
+        controller.destroy();
+        assertTrue(Stubs.idleUntil(() -> !playback.isAlive()));
     }
 
     @Test
     public void m3uCategoryAfterAHiddenOneShowsItsOwnChannelsAndFavouritesTheTappedOne() throws Exception {
         openM3u("News");
+        assertEquals(2, count(channels));
+        screen.findViewById(R.id.txtAll).performClick();
         assertEquals(2, count(channels));
         assertEquals("SPORTS", name(categories, 1));
         row(categories, 1).performClick();
@@ -171,6 +198,7 @@ public class LiveTvListActivityTest {
         SharedPrefs.save(app(), "playerListType", "general");
         open();
         screen.findViewById(R.id.txtAll).performClick();
+        search("news");
         assertEquals(-1, count(channels));
     }
 }

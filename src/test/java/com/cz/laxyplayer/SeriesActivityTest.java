@@ -5,11 +5,13 @@ import static com.cz.laxyplayer.TestScreens.count;
 import static com.cz.laxyplayer.TestScreens.row;
 import static com.cz.laxyplayer.TestScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,6 +87,9 @@ public class SeriesActivityTest {
         Spinner seasons = show.findViewById(R.id.spSessions);
         assertTrue(Stubs.idleUntil(() -> seasons.getCount() == 2));
         assertEquals("Harbor Lights", text(show, R.id.txtSeriesName));
+        RatingBar rating = show.findViewById(R.id.ratingBar);
+        assertEquals(7.5f, rating.getRating(), 0f);
+        assertEquals(10, rating.getNumStars());
         seasons.setSelection(1);
         RecyclerView episodes = show.findViewById(R.id.rvEpisode);
         assertTrue(Stubs.idleUntil(() -> count(episodes) == 2));
@@ -125,6 +131,8 @@ public class SeriesActivityTest {
         SeriesActivity screen = open("Drama");
         RecyclerView series = screen.findViewById(R.id.rvSeries);
         assertEquals(2, count(series));
+        screen.findViewById(R.id.txtAll).performClick();
+        assertEquals(2, count(series));
         row(screen.findViewById(R.id.rvFilmsCategory), 1).performClick();
         assertEquals(1, count(series));
 
@@ -136,5 +144,12 @@ public class SeriesActivityTest {
         assertEquals(4, count(episodes));
         row(episodes, 3).performClick();
         assertEquals(stubs.iptv.url() + "/series/user1/pass1/70322.mp4", started().getStringExtra("direct_source"));
+    }
+
+    @Test
+    public void m3uAllWithoutAParsedPlaylistClosesItsLoadingDialog() {
+        SharedPrefs.save(app(), "playerListType", "general");
+        open().findViewById(R.id.txtAll).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -23,6 +23,7 @@ import com.cz.laxyplayer.Activity.SeriesActivity;
 import com.cz.laxyplayer.Activity.SettingsActivity;
 import com.cz.laxyplayer.Utlis.Constant;
 import com.cz.laxyplayer.Utlis.LocaleHelper;
+import com.cz.laxyplayer.Utlis.SharedPrefs;
 import com.cz.laxyplayer.Utlis.TinyDB;
 
 import org.junit.After;
@@ -126,6 +127,14 @@ public class SettingsActivityTest {
         row(dialog(R.id.cvHideSeriesCategory), 0).performClick();
         assertTrue(checked(ShadowDialog.getLatestDialog().findViewById(R.id.rvHideCategory), 1));
         assertEquals(Arrays.asList("Drama"), new TinyDB(app()).getListString("seriesHideList"));
+    }
+
+    @Test
+    public void aCachedResponseMissingAnIconListKeepsTheDefaultLook() {
+        SharedPrefs.save(app(), Constant.STR_DynamicBaseUrl_RESPONSE, "{\"userdetails\":{\"homepage_icons\":[{\"logo\":\"l.png\"}]}}");
+        assertFalse(Robolectric.buildActivity(SettingsActivity.class).setup().get().isFinishing());
+        SharedPrefs.save(app(), Constant.STR_DynamicBaseUrl_RESPONSE, "{\"userdetails\":{\"homepage_icons\":[],\"settings_icons\":[{\"hide_live\":\"h.png\"}]}}");
+        assertFalse(Robolectric.buildActivity(SettingsActivity.class).setup().get().isFinishing());
     }
 
     @Test

@@ -60,6 +60,8 @@ public class FilmDetailActivity extends AppCompatActivity {
     JSONObject info = new JSONObject(), movie_data = new JSONObject(),
             jsonObject = new JSONObject();
     boolean isAdded = false;
+    // The screen's Volley queue, stopped when it is destroyed.
+    RequestQueue requestQueue;
     private String app_logo = "";
 
     @Override
@@ -74,8 +76,17 @@ public class FilmDetailActivity extends AppCompatActivity {
         View view = binding.getRoot();
         setContentView(view);
         hideSystemBars();
-        init();
+        // setupUI sets app_logo before init builds the image requests that fall back to it.
         setupUI();
+        init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     private void setupUI() {
@@ -208,14 +219,14 @@ public class FilmDetailActivity extends AppCompatActivity {
                     binding.txtReleaseDate.setText(utils.nullChecker(info.getString("releasedate")));
                     binding.txtPlot.setText(info.getString("plot"));
                     // A rating is only parsed when it is non-empty. A non-numeric value throws
-                    // NumberFormatException, which this catch does not handle.
+                    // NumberFormatException, which ends the parsing like a JSON error.
                     if (!info.getString("rating").equalsIgnoreCase(null) && !info.getString("rating").equalsIgnoreCase("")) {
                         binding.ratingBar.setRating(Float.parseFloat(info.getString("rating")));
                     }
                     Log.e("rating", "" + info.getString("rating"));
                     binding.txtRating.setText(info.getString("rating"));
                     binding.txtAge.setText(utils.nullChecker(info.getString("mpaa")));
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                     Log.e("Expection", "" + e);
                 }
@@ -255,7 +266,7 @@ public class FilmDetailActivity extends AppCompatActivity {
                 Toast.makeText(FilmDetailActivity.this, "No response from server", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(FilmDetailActivity.this);
+            requestQueue = Volley.newRequestQueue(FilmDetailActivity.this);
             // Each attempt times out after 5000 ms. Volley's default retry count and backoff
             // multiplier then apply.
             myRequest.setRetryPolicy(

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
@@ -49,6 +50,8 @@ public class FilmsActivity extends AppCompatActivity {
     ActivityFilmsBinding binding;
     AdapterFilms adapterFilms;
     Dialog dialog;
+    /** One Volley queue for the screen, stopped when it is destroyed. */
+    RequestQueue requestQueue;
     RoomDB database;
     ArrayList<String> filmsHideList;
     String app_logo = "";
@@ -66,6 +69,12 @@ public class FilmsActivity extends AppCompatActivity {
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     private void setupUI() {
         CustomBaseUrlResponse responseData = new Gson().fromJson(SharedPrefs.getString(this, Constant.STR_DynamicBaseUrl_RESPONSE), CustomBaseUrlResponse.class);
         if (responseData != null && responseData.getUserdetails() != null && responseData.getUserdetails().getHomepageIcons() != null
@@ -81,6 +90,7 @@ public class FilmsActivity extends AppCompatActivity {
         database = RoomDB.getInstance(this);
         filmsHideList = new TinyDB(this).getListString("filmsList");
         dialog = new Dialog(this);
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
 
         if (SharedPrefs.getString(this, "playerListType", "xc").equals("general")) {
             isGeneralTypeCall = true;
@@ -163,7 +173,7 @@ public class FilmsActivity extends AppCompatActivity {
             dialog.dismiss();
         });
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        requestQueue.add(request);
     }
 
     void getMovies(String id) {
@@ -194,7 +204,7 @@ public class FilmsActivity extends AppCompatActivity {
             dialog.dismiss();
         });
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        requestQueue.add(request);
     }
 
     void showData(ArrayList<MDMovies> list) {

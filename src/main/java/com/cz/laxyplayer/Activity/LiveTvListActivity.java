@@ -78,6 +78,8 @@ public class LiveTvListActivity extends AppCompatActivity {
     boolean isFavourite = false;
     ArrayList<String> liveHideList;
     TinyDB tinydb;
+    // One Volley queue for the screen, stopped when it is destroyed.
+    RequestQueue requestQueue;
     private String app_logo = "";
     private String app_bg = "";
     private boolean isGeneralTypeCall = false;
@@ -139,6 +141,13 @@ public class LiveTvListActivity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        simpleExoPlayer.release();
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     void init() {
         database = RoomDB.getInstance(this);
         mdlIveTvArrayList = new ArrayList<>();
@@ -146,6 +155,7 @@ public class LiveTvListActivity extends AppCompatActivity {
         tinydb = new TinyDB(context);
         liveHideList = tinydb.getListString("liveList");
         dialog = new Dialog(context);
+        requestQueue = Volley.newRequestQueue(context);
 
 
             // The preview player is capped at 256x144 and forced to the lowest bitrate, so
@@ -220,12 +230,10 @@ public class LiveTvListActivity extends AppCompatActivity {
         binding.lyFavourite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Favourites are read from Room for the current playlist and replace the shared
-                // channel list. From here on, positions used by the favourite button refer to this
-                // list.
+                // Favourites are read from Room for the current playlist and shown; the shared
+                // channel list stays the full one for the next visit.
                 mdlIveTvArrayList = (ArrayList<MDLIveTv>) database.mainDao().getLive(SharedPrefs.getInt(context, "playListId"));
-                Constant.liveArrayList = mdlIveTvArrayList;
-                showLiveList(Constant.liveArrayList);
+                showLiveList(mdlIveTvArrayList);
             }
         });
 
@@ -266,8 +274,10 @@ public class LiveTvListActivity extends AppCompatActivity {
                     showLoadingDialog();
                     if(Constant.live_listCatChannel!=null&& Constant.live_listCatChannel.size()!=0){
                         List<MDLIveTv> mdlIveTvArrayList = new ArrayList<>();
+                        // Hidden categories stay left out, as in init.
                         for (CombineModel_Live combineModel:Constant.live_listCatChannel) {
-                            mdlIveTvArrayList.addAll(combineModel.getMdlIveTv());
+                            if (!liveHideList.contains(combineModel.getMdLiveCategory().getCategory_name()))
+                                mdlIveTvArrayList.addAll(combineModel.getMdlIveTv());
                         }
                         showLiveList((ArrayList<MDLIveTv>) mdlIveTvArrayList);
                         dismissDialogs();
@@ -379,10 +389,7 @@ public class LiveTvListActivity extends AppCompatActivity {
                 }
         );
 
-        // Every call builds a new Volley queue. Requests are not cancelled when the activity
-        // finishes, so their callbacks can still touch the binding and the dialog afterwards.
-        RequestQueue queue = Volley.newRequestQueue(context);
-        queue.add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     void getLiveCategory() {
@@ -423,7 +430,6 @@ public class LiveTvListActivity extends AppCompatActivity {
                 }
         );
 
-        RequestQueue queue = Volley.newRequestQueue(context);
         // Each request waits 5000 ms, is retried once, and has its timeout multiplied by 1 on the
         // retry, so it waits about 10 s at most before the error toast appears.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
@@ -431,7 +437,7 @@ public class LiveTvListActivity extends AppCompatActivity {
                 1,
                 1));
 
-        queue.add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     void getLive(String category_id) {
@@ -450,19 +456,19 @@ public class LiveTvListActivity extends AppCompatActivity {
                             Gson gson = new Gson();
                             Type type = new TypeToken<List<MDLIveTv>>() {
                             }.getType();
-                            // The old list is cleared before parsing. If parsing then throws, the
-                            // shared list stays empty, while the adapter that is still shown holds
-                            // that same cleared list.
-                            Constant.liveArrayList.clear();
-
                             JsonReader reader = new JsonReader(new StringReader(responseOutput));
                             reader.setLenient(true);
                             // Lenient parsing accepts slightly malformed JSON from the server. A
                             // body of "null" gives a null list, which fails at size() and is
                             // handled by the catch.
-                            Constant.liveArrayList = gson.fromJson(reader, type);
-                            Log.e("liveTV", "" + Constant.liveArrayList.size());
-                            showLiveList(Constant.liveArrayList);
+                            ArrayList<MDLIveTv> channels = gson.fromJson(reader, type);
+                            // Only the "0" answer (every channel) replaces the shared cache that a
+                            // later visit shows.
+                            if (category_id.equals("0")) {
+                                Constant.liveArrayList = channels;
+                            }
+                            Log.e("liveTV", "" + channels.size());
+                            showLiveList(channels);
                             dialog.dismiss();
                         }
                         catch (Exception ex){
@@ -478,13 +484,12 @@ public class LiveTvListActivity extends AppCompatActivity {
                     }
             );
 
-            RequestQueue queue = Volley.newRequestQueue(context);
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                     5000,
                     1,
                     1));
 
-            queue.add(stringRequest);
+            requestQueue.add(stringRequest);
         } catch (Exception e) {
             Log.e("crash", "----" + e);
         }
@@ -596,13 +601,14 @@ public class LiveTvListActivity extends AppCompatActivity {
                     }
             );
 
-            RequestQueue queue = Volley.newRequestQueue(context);
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                     5000,
                     1,
                     1));
-
-            queue.add(stringRequest);
+            // The guide of a channel tapped earlier is cancelled, so only this one is appended.
+            stringRequest.setTag("epg");
+            requestQueue.cancelAll("epg");
+            requestQueue.add(stringRequest);
         } catch (Exception e) {
             Log.e("crash", "----" + e);
         }
@@ -744,7 +750,8 @@ public class LiveTvListActivity extends AppCompatActivity {
                 // The second test is always true, since equalsIgnoreCase(null) returns false. An
                 // empty query therefore still runs the filter, which normally restores the full
                 // list.
-                if (!edtSearch.getText().toString().equalsIgnoreCase("") || !edtSearch.getText().toString().equalsIgnoreCase(null)) {
+                // No channel list is shown yet while the first one loads.
+                if (adapterLiveTv != null && (!edtSearch.getText().toString().equalsIgnoreCase("") || !edtSearch.getText().toString().equalsIgnoreCase(null))) {
                     adapterLiveTv.getFilter().filter(edtSearch.getText().toString());
                     isFilterApplied = true;
                 }
@@ -763,7 +770,8 @@ public class LiveTvListActivity extends AppCompatActivity {
     }
 
     void playLive() {
-        Log.d("TAG", "playLive: " + url);
+        // The user name and password of an Xtream URL are masked in the log.
+        Log.d("TAG", "playLive: " + url.replaceAll("/live//[^/]*/[^/]*/", "/live//***/***/"));
         // The current stream is stopped before the new item is set, so the old stream does not
         // keep playing.
         simpleExoPlayer.setPlayWhenReady(false);

@@ -53,6 +53,8 @@ public class SeriesActivity extends AppCompatActivity {
     AdapterSeriesCategory adapterSeriesCategory;
     AdapterSeries adapterSeries;
     Dialog dialog;
+    // One Volley queue for the screen, stopped when it is destroyed.
+    RequestQueue requestQueue;
     int currentApiVersion;
     boolean isFilterApplied=false;
     ArrayList<MDSeries> seriesArray;
@@ -75,10 +77,9 @@ public class SeriesActivity extends AppCompatActivity {
         // Immersive mode is applied here and again on every focus gain, because the system bars
         // come back after dialogs or user swipes.
         hideSystemBars();
-        // init() may call showData before setupUI sets app_logo, so those first adapters receive
-        // an empty logo.
-        init();
+        // setupUI sets app_logo before init() may call showData, so those first adapters have it.
         setupUI();
+        init();
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
     }
@@ -114,6 +115,7 @@ public class SeriesActivity extends AppCompatActivity {
         // Names from the hide list filter categories on both the general and the network path.
         liveHideList=tinydb.getListString("seriesHideList");
         dialog=new Dialog(this);
+        requestQueue=Volley.newRequestQueue(getApplicationContext());
         //check data in list array to preload data
 
         String playerListType=SharedPrefs.getString(this,"playerListType","xc");
@@ -192,15 +194,16 @@ public class SeriesActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if(isGeneralTypeCall){
                     showLoadingDialog();
-                    // When the list is null the dialog just opened is never dismissed.
+                    // With no parsed list there is nothing to show, and the dialog just opened
+                    // is closed again.
                     if(Constant.series_listCatChannel==null){
-
+                        dismissDialogs();
                     }else{
-                        // Merges every category's series, hidden ones included, since the hide
-                        // list is not consulted here.
+                        // Merges the series of every category that is not hidden, as in init.
                         List<MDSeries> merged = new ArrayList<>();
                         for (CombineModel_Series combineModel_live:Constant.series_listCatChannel){
-                            merged.addAll(combineModel_live.getSeriesList());
+                            if(!liveHideList.contains(combineModel_live.getMdFilmCategory().getCategory_name()))
+                                merged.addAll(combineModel_live.getSeriesList());
                         }
                         showData((ArrayList<MDSeries>) merged);
                         dismissDialogs();
@@ -278,8 +281,6 @@ public class SeriesActivity extends AppCompatActivity {
             dialog.dismiss();
 
         });
-        // A new Volley queue is created for every request.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
         // 5000 ms timeout, one retry, backoff multiplier 1.0: the second attempt also waits 5000
         // ms, so a failure is reported after about 10 seconds.
         myRequest.setRetryPolicy(new DefaultRetryPolicy(
@@ -340,7 +341,6 @@ public class SeriesActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "No response from server", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
             // Same policy as the category request: 5000 ms, one retry, no growth in timeout.
             myRequest.setRetryPolicy(new DefaultRetryPolicy(
                     5000,
@@ -428,6 +428,12 @@ public class SeriesActivity extends AppCompatActivity {
                         }
                     });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override

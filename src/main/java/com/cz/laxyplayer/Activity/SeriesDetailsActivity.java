@@ -78,6 +78,8 @@ public class SeriesDetailsActivity extends AppCompatActivity {
     AdapterEpisode adapterEpisode;
     private int currentApiVersion;
     private String app_logo="";
+    // The screen's Volley queue, stopped when it is destroyed.
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,10 +91,9 @@ public class SeriesDetailsActivity extends AppCompatActivity {
         binding = ActivitySeriesDetailsBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
         setContentView(view);
-        // init() runs before setupUI(), so app_logo is still empty when init() builds its image
-        // requests; only setData() sees the logo URL set by setupUI().
-        init();
+        // setupUI() runs first, so init() builds its image requests with the logo URL it sets.
         setupUI();
+        init();
 
     }
     private void setupUI() {
@@ -127,6 +128,14 @@ public class SeriesDetailsActivity extends AppCompatActivity {
         // them back.
         hideSystemBars();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 
@@ -276,8 +285,7 @@ public class SeriesDetailsActivity extends AppCompatActivity {
             dialog.dismiss();
 
         });
-        // A new RequestQueue is made for each load of this screen.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         // 5 s timeout with one retry and no backoff growth, so a dead server shows the toast after
         // about 10 s.
         myRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
@@ -333,9 +341,9 @@ public class SeriesDetailsActivity extends AppCompatActivity {
         binding.txtSeriesName.setText(mdSeries.name);
         binding.txtPlot.setText(mdSeries.plot);
         binding.txtRating.setText("" + mdSeries.rating);
-        // rating must be an integer string: "7" gives 7 stars and rating 7.0, while "7.5" makes
-        // parseInt throw.
-        binding.ratingBar.setNumStars(Integer.parseInt(mdSeries.rating));
+        // The rating is out of 10, so "7.5" fills seven and a half of ten stars.
+        binding.ratingBar.setNumStars(10);
+        binding.ratingBar.setStepSize(0.5f);
         binding.ratingBar.setRating(Float.parseFloat(mdSeries.rating));
 
     }
@@ -399,7 +407,9 @@ public class SeriesDetailsActivity extends AppCompatActivity {
                             }
 
                         } catch (Exception e) {
-
+                            // The previous season's episodes are not left on screen.
+                            Log.e("episodeError", "" + e);
+                            binding.rvEpisode.setVisibility(View.GONE);
                         }
 
                     }

@@ -67,6 +67,8 @@ public class SettingsActivity extends AppCompatActivity {
     AdapterHideFilmsCategory adapterHideFilmsCategory;
     AdapterHideLiveTvCategory adapterHideLiveTvCategory;
     String responseStringCategory = "";
+    // One Volley queue for the screen, stopped when it is destroyed.
+    RequestQueue requestQueue;
 
     /**
      * Registered as a field initializer so the launcher exists before the activity reaches
@@ -117,9 +119,10 @@ public class SettingsActivity extends AppCompatActivity {
         if (responseData != null) {
             if (responseData.getUserdetails() != null) {
                 if (responseData.getUserdetails().getHomepageIcons() != null) {
-                    // Drawing goes ahead only when the settings icon list has at least one entry.
+                    // Drawing goes ahead only when both icon lists have at least one entry.
                     // The first entry of each icon list is used.
-                    if (responseData.getUserdetails().getSettingsIcons().size() != 0) {
+                    if (responseData.getUserdetails().getSettingsIcons() != null && responseData.getUserdetails().getSettingsIcons().size() != 0
+                            && responseData.getUserdetails().getHomepageIcons().size() != 0) {
                         HomepageIcon homepageIcon = responseData.getUserdetails().getHomepageIcons().get(0);
                         SettingsIcon settingsIcon = responseData.getUserdetails().getSettingsIcons().get(0);
                         if (settingsIcon != null) {
@@ -169,8 +172,15 @@ public class SettingsActivity extends AppCompatActivity {
         fullScreenCAll();
     }
 
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     void init() {
         tinydb = new TinyDB(this);
+        requestQueue = Volley.newRequestQueue(this);
         // The hidden lists are loaded once per screen under the keys "seriesHideList", "liveList"
         // and "filmsList". The dialogs write back under exactly these keys, so the strings must
         // stay in step.
@@ -270,12 +280,11 @@ public class SettingsActivity extends AppCompatActivity {
 
 
     public void fullScreenCAll() {
-        // On API 12 to 18 the decor view is given View.GONE as its visibility flags. On API 19 and
-        // later, sticky immersive mode hides the navigation bar and lets it come back briefly on a
-        // swipe.
+        // On API 12 to 18 the decor view hides the navigation bar. On API 19 and later, sticky
+        // immersive mode hides the navigation bar and lets it come back briefly on a swipe.
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
@@ -321,9 +330,7 @@ public class SettingsActivity extends AppCompatActivity {
             Log.e("volleyError", "" + volleyError.getMessage());
             Toast.makeText(SettingsActivity.this, "No response from server", Toast.LENGTH_SHORT).show();
         });
-        // A new Volley queue is created for each call, so the three category requests run on three
-        // separate queues.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // The three category requests share the screen's queue.
         // Each request waits 5000 ms, retries once, and keeps the same timeout (backoff multiplier
         // 1.0), so a dead server is given up after about 10 seconds.
         myRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
@@ -364,7 +371,6 @@ public class SettingsActivity extends AppCompatActivity {
             Log.e("volleyError", "" + volleyError.getMessage());
             Toast.makeText(SettingsActivity.this, "No response from server", Toast.LENGTH_SHORT).show();
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         myRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
         requestQueue.add(myRequest);
 
@@ -402,7 +408,6 @@ public class SettingsActivity extends AppCompatActivity {
             Log.e("volleyError", "" + volleyError.getMessage());
             Toast.makeText(SettingsActivity.this, "No response from server", Toast.LENGTH_SHORT).show();
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         myRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
         requestQueue.add(myRequest);
 

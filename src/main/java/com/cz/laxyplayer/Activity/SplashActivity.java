@@ -499,7 +499,8 @@ public class SplashActivity extends AppCompatActivity {
 
         String base = baseUr.getProtocol() + "://" + host;
         Log.e("data", base + "/player_api.php");
-        SharedPrefs.save(this, "url", base + "/player_api.php?username=" + username + "&password=" + password);
+        // The decoded values are encoded again, so reserved characters reach the server as sent.
+        SharedPrefs.save(this, "url", base + "/player_api.php?username=" + Uri.encode(username) + "&password=" + Uri.encode(password));
         SharedPrefs.save(this, "base", "" + base);
         SharedPrefs.save(this, "username", "" + username);
         SharedPrefs.save(this, "password", "" + password);

@@ -94,7 +94,8 @@ public class AdapterPlayList extends RecyclerView.Adapter<AdapterPlayList.ViewHo
 
         final MDUserData entry = arrayList.get(position);
 
-        Log.e("url", entry.playlistUrl + "");
+        // Password is masked in the log, as in getQueryMap.
+        Log.e("url", (entry.playlistUrl + "").replaceAll("password=[^&]*", "password=***"));
 
         holder.txtName.setText(entry.playlistName);
 
@@ -129,20 +130,23 @@ public class AdapterPlayList extends RecyclerView.Adapter<AdapterPlayList.ViewHo
         if (selectedItem == position) {
             holder.lyItem.setBackgroundColor(Color.parseColor("#e8004d"));
             holder.txtName.setTextColor(Color.parseColor("#ffffff"));
+        } else {
+            holder.lyItem.setBackgroundColor(Color.parseColor("#ffffff"));
+            holder.txtName.setTextColor(Color.parseColor("#000000"));
         }
 
     }
 
     /**
-     * On focus gain, resets the last blurred row to white, highlights this one and replaces its
-     * click listener with one using the position given here.
+     * On focus gain, resets the last blurred row to white unless it is the selected one,
+     * highlights this one and replaces its click listener with one using the position given here.
      */
     private void startFocusAnimation(ViewHolder holder, boolean b, int pos) {
         Log.d("TAG", "startFocusAnimation hasFocus:" + b + ", currentlyFocusedPos: " + currentlyFocusedPos +
                 ", previouslyFocusedPos: " + previouslyFocusedPos);
 
         if (b) {
-            if (previousFocusedViewHolder != null) {
+            if (previousFocusedViewHolder != null && previousFocusedViewHolder.getAdapterPosition() != selectedItem) {
                 previousFocusedViewHolder.lyItem.setBackgroundColor(Color.parseColor("#ffffff"));
                 previousFocusedViewHolder.txtName.setTextColor(Color.parseColor("#000000"));
             }
@@ -287,7 +291,8 @@ public class AdapterPlayList extends RecyclerView.Adapter<AdapterPlayList.ViewHo
         String baseUrl = UrlUtils.extractBaseUrl(urlString).replace("get.php", "");
         Log.e("data", "" + UrlUtils.extractBaseUrl(baseUrl));
 
-        SharedPrefs.save(context, "url", baseUrl + "player_api.php?username=" + userName + "&password=" + password);
+        // Encoded again, as in SplashActivity.getQueryMap.
+        SharedPrefs.save(context, "url", baseUrl + "player_api.php?username=" + Uri.encode(userName) + "&password=" + Uri.encode(password));
         // Password is masked in the log while the stored URL keeps it.
         Log.e("data", baseUrl + "player_api.php?username=" + userName + "&password=***");
 

@@ -115,10 +115,10 @@ public class M3UParser {
                                     // colons removed, so it can still hold other attributes such
                                     // as tvg-id.
                                     duration = first_line.substring(0, first_line.indexOf(EXT_LOGO)).replace(":", "").replace("\n", "");
-                                    icon = first_line.substring(first_line.indexOf(EXT_LOGO) + EXT_LOGO.length()).replace("=", "").replace("\"","").replace("\n", "");
-                                    // The logo value runs up to group-title. Quotes and '=' were
-                                    // already stripped, so the remaining attributes stay joined to
-                                    // it.
+                                    icon = first_line.substring(first_line.indexOf(EXT_LOGO) + EXT_LOGO.length()).replaceFirst("=", "").replace("\"","").replace("\n", "");
+                                    // The logo value runs up to group-title. Quotes and the
+                                    // attribute's '=' were already stripped, so the remaining
+                                    // attributes stay joined to it.
                                     icon = TextUtils.isEmpty(icon) || !icon.contains(EXT_GROUP_TITLE) ? icon : icon.substring(0, icon.indexOf(EXT_GROUP_TITLE));
                                 }
                                 else {
@@ -132,17 +132,20 @@ public class M3UParser {
 
                         try {
                             if (first_line.contains(EXT_GROUP_TITLE)) {
-                                // Quotes and '=' are stripped, leaving e.g. ` Movies,Film Name`,
-                                // which splits on the comma into category and item name. Names
-                                // with further commas keep only the part before the next comma.
+                                // e.g. `="Movies, New",Film, Part 2` splits after the closing
+                                // quote of a quoted group (else at the first comma) into category
+                                // and item name, so both keep their own commas. Quotes and '=' are
+                                // then stripped, and the group title keeps the category.
                                 group_title = first_line.substring(first_line.indexOf(EXT_GROUP_TITLE) + EXT_GROUP_TITLE.length())
-                                        .replace("=", "").replace("\"", "").replace("\n", "");
-                                String categoryName[] = group_title.split(",");
+                                        .replace("\n", "");
+                                String categoryName[] = group_title.split(group_title.contains("\",") ? "\"," : ",", 2);
+                                group_title = group_title.replace("=", "").replace("\"", "");
                                 // With no comma, category stays "Uncategorized" and the item name
                                 // stays empty.
                                 if (categoryName != null && categoryName.length > 1) {
-                                    category = categoryName[0].trim();
-                                    itemName = categoryName[1].trim();
+                                    category = categoryName[0].replace("=", "").replace("\"", "").trim();
+                                    itemName = categoryName[1].replace("=", "").replace("\"", "").trim();
+                                    group_title = category;
                                 }
                             }
                         } catch (Exception e) {
@@ -178,13 +181,13 @@ public class M3UParser {
                             // series name is "Show". array_episode[1] is "01 E02", and its first
                             // word "01" becomes the season.
                             String[] array_items = itemName.trim().split(" S([0-9]{2})");
-                            String[] array_episode = itemName.split(" S");
+                            String[] array_episode = itemName.split(" S(?=[0-9]{2})");
                             String seasonName;
                             if (array_episode != null && array_episode.length > 1) {
                                 String temp_split = array_episode[1];
                                 String[] temp_season = temp_split.split(" ");
-                                // The season is set only when the text after " S" begins with
-                                // exactly two digits.
+                                // The split is at the " S" that two digits follow, so the
+                                // season is set only when they stand alone as one word.
                                 if (temp_season != null && temp_season.length != 0 && temp_season[0].trim().matches("([0-9]{2})")) {
                                     seasonName = temp_season[0];
                                     m3UItem.setSeasonName(seasonName);
