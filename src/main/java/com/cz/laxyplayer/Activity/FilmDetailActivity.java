@@ -2,6 +2,7 @@ package com.cz.laxyplayer.Activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -345,7 +346,7 @@ public class FilmDetailActivity extends AppCompatActivity {
                 .into(imgLoading);
 
         // A transparent window background makes only the loading animation visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.show();
     }

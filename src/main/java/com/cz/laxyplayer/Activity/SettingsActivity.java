@@ -282,10 +282,10 @@ public class SettingsActivity extends AppCompatActivity {
     public void fullScreenCAll() {
         // On API 12 to 18 the decor view hides the navigation bar. On API 19 and later, sticky
         // immersive mode hides the navigation bar and lets it come back briefly on a swipe.
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 
@@ -457,7 +457,7 @@ public class SettingsActivity extends AppCompatActivity {
         });
         // A transparent window background lets the dialog layout's own shape and image show,
         // instead of the default dialog frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog.getWindow().setLayout(width, height);
         dialog.show();
@@ -497,7 +497,7 @@ public class SettingsActivity extends AppCompatActivity {
 
             }
         });
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog.getWindow().setLayout(width, height);
         dialog.show();
@@ -534,7 +534,7 @@ public class SettingsActivity extends AppCompatActivity {
 
             }
         });
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog.getWindow().setLayout(width, height);
         dialog.show();
@@ -548,7 +548,7 @@ public class SettingsActivity extends AppCompatActivity {
         int height = (int) (getResources().getDisplayMetrics().heightPixels * 0.8);
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_language);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(width, height);
         ImageView imgBg = dialog.findViewById(R.id.imgBg);
         try {
