@@ -273,13 +273,13 @@ public class LiveTvListActivity extends AppCompatActivity {
                 if(isGeneralTypeCall){
                     showLoadingDialog();
                     if(Constant.live_listCatChannel!=null&& Constant.live_listCatChannel.size()!=0){
-                        List<MDLIveTv> mdlIveTvArrayList = new ArrayList<>();
+                        ArrayList<MDLIveTv> mdlIveTvArrayList = new ArrayList<>();
                         // Hidden categories stay left out, as in init.
                         for (CombineModel_Live combineModel:Constant.live_listCatChannel) {
                             if (!liveHideList.contains(combineModel.getMdLiveCategory().getCategory_name()))
                                 mdlIveTvArrayList.addAll(combineModel.getMdlIveTv());
                         }
-                        showLiveList((ArrayList<MDLIveTv>) mdlIveTvArrayList);
+                        showLiveList(mdlIveTvArrayList);
                         dismissDialogs();
                     }
                            }

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
@@ -200,12 +199,12 @@ public class SeriesActivity extends AppCompatActivity {
                         dismissDialogs();
                     }else{
                         // Merges the series of every category that is not hidden, as in init.
-                        List<MDSeries> merged = new ArrayList<>();
+                        ArrayList<MDSeries> merged = new ArrayList<>();
                         for (CombineModel_Series combineModel_live:Constant.series_listCatChannel){
                             if(!liveHideList.contains(combineModel_live.getMdFilmCategory().getCategory_name()))
                                 merged.addAll(combineModel_live.getSeriesList());
                         }
-                        showData((ArrayList<MDSeries>) merged);
+                        showData(merged);
                         dismissDialogs();
                     }
                 }else{
@@ -253,7 +252,7 @@ public class SeriesActivity extends AppCompatActivity {
         StringRequest myRequest = new StringRequest(
                 Request.Method.POST,
                 url,
-                (Response.Listener<String>) response -> {
+                response -> {
                     try {
                         // Empty bodies and parse failures both end with the same toast and close
                         // the loading dialog, so it never stays up.
@@ -275,7 +274,7 @@ public class SeriesActivity extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "No response from server", Toast.LENGTH_SHORT).show(); 
                         dialog.dismiss();
                     }
-                }, (Response.ErrorListener) volleyError -> {
+                }, volleyError -> {
             Log.e("volleyError", "" + volleyError.getMessage());
             Toast.makeText(getApplicationContext(), "No response from server", Toast.LENGTH_SHORT).show();
             dialog.dismiss();
@@ -311,7 +310,7 @@ public class SeriesActivity extends AppCompatActivity {
             StringRequest myRequest = new StringRequest(
                     Request.Method.POST,
                     url,
-                    (Response.Listener<String>) response -> {
+                    response -> {
                         try {
                             if (TextUtils.isEmpty(response)) {
                                 Toast.makeText(getApplicationContext(), "No response from server", Toast.LENGTH_SHORT).show();
@@ -336,7 +335,7 @@ public class SeriesActivity extends AppCompatActivity {
                             dialog.dismiss();
                         }
 
-                    }, (Response.ErrorListener) volleyError -> {
+                    }, volleyError -> {
                 Log.e("volleyError", "" + volleyError.getMessage());
                 Toast.makeText(getApplicationContext(), "No response from server", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();

@@ -154,7 +154,7 @@ public class SeriesDetailsActivity extends AppCompatActivity {
         // This replaces the MDSeries created just above, so a missing "data" extra leaves mdSeries
         // null and the next line throws.
         mdSeries = getIntent().getParcelableExtra("data");
-        (mdSeries).setPlayListId(SharedPrefs.getInt(getApplicationContext(), "playListId"));
+        mdSeries.setPlayListId(SharedPrefs.getInt(getApplicationContext(), "playListId"));
         // Favourites are read per playlist, so the same series can be a favourite in one playlist
         // and not in another.
         mdSeriesArrayList = database.mainDao().getSeries(SharedPrefs.getInt(getApplicationContext(), "playListId"));
@@ -360,7 +360,7 @@ public class SeriesDetailsActivity extends AppCompatActivity {
                 // getDropDownView uses super.getView, so the dropdown rows use the same view as
                 // the closed spinner.
                 View view = super.getView(position, convertView, parent);
-                TextView textView = (TextView) view.findViewById(android.R.id.text1);
+                TextView textView = view.findViewById(android.R.id.text1);
                 textView.setText("Season " + textView.getText().toString());
                 textView.setTextColor(Color.WHITE);
                 return view;
@@ -369,7 +369,7 @@ public class SeriesDetailsActivity extends AppCompatActivity {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
-                TextView textView = (TextView) view.findViewById(android.R.id.text1);
+                TextView textView = view.findViewById(android.R.id.text1);
                 textView.setText("Season " + textView.getText().toString());
                 textView.setTextColor(Color.WHITE);
                 return view;

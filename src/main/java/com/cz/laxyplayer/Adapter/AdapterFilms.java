@@ -119,9 +119,9 @@ public class AdapterFilms extends RecyclerView.Adapter<AdapterFilms.ViewHolder> 
 
         ViewHolder(View itemView) {
             super(itemView);
-            lyItem = (LinearLayout) itemView.findViewById(R.id.lyItem);
-            txtName = (TextView) itemView.findViewById(R.id.txtName);
-            imgItemImage = (ImageView) itemView.findViewById(R.id.imgItemImage);
+            lyItem = itemView.findViewById(R.id.lyItem);
+            txtName = itemView.findViewById(R.id.txtName);
+            imgItemImage = itemView.findViewById(R.id.imgItemImage);
         }
     }
 
@@ -153,7 +153,7 @@ public class AdapterFilms extends RecyclerView.Adapter<AdapterFilms.ViewHolder> 
             // Runs on the main thread; dataSet is replaced in place, so getItemCount reflects the
             // filtered size right after.
             dataSet.clear();
-            dataSet.addAll(((ArrayList<MDMovies>) filterResults.values));
+            dataSet.addAll((ArrayList<MDMovies>) filterResults.values);
             notifyDataSetChanged();
         }
     };

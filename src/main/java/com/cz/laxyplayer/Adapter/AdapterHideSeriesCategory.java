@@ -197,9 +197,9 @@ public class AdapterHideSeriesCategory extends RecyclerView.Adapter<AdapterHideS
 
         ViewHolder(View itemView) {
             super(itemView);
-            lyCategory = (LinearLayout) itemView.findViewById(R.id.lyCategory);
-            txtCategory = (TextView) itemView.findViewById(R.id.txtCategory);
-            cbHide = (CheckBox) itemView.findViewById(R.id.cbHide);
+            lyCategory = itemView.findViewById(R.id.lyCategory);
+            txtCategory = itemView.findViewById(R.id.txtCategory);
+            cbHide = itemView.findViewById(R.id.cbHide);
 
         }
 

@@ -115,9 +115,9 @@ public class AdapterLiveTv extends RecyclerView.Adapter<AdapterLiveTv.ViewHolder
 
         ViewHolder(View itemView) {
             super(itemView);
-            txtCategory = (TextView) itemView.findViewById(R.id.txtCategory);
-            imgLive = (ImageView) itemView.findViewById(R.id.imgLive);
-            lyCategory = (LinearLayout) itemView.findViewById(R.id.lyCategory);
+            txtCategory = itemView.findViewById(R.id.txtCategory);
+            imgLive = itemView.findViewById(R.id.imgLive);
+            lyCategory = itemView.findViewById(R.id.lyCategory);
             // This layout is shared with the category list, which hides the image; channels show
             // it.
             imgLive.setVisibility(View.VISIBLE);

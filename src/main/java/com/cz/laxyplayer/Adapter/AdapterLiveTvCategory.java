@@ -105,9 +105,9 @@ public class AdapterLiveTvCategory extends RecyclerView.Adapter<AdapterLiveTvCat
 
         ViewHolder(View itemView) {
             super(itemView);
-            txtCategory = (TextView) itemView.findViewById(R.id.txtCategory);
-            imgLive = (ImageView) itemView.findViewById(R.id.imgLive);
-            lyCategory = (LinearLayout) itemView.findViewById(R.id.lyCategory);
+            txtCategory = itemView.findViewById(R.id.txtCategory);
+            imgLive = itemView.findViewById(R.id.imgLive);
+            lyCategory = itemView.findViewById(R.id.lyCategory);
             imgLive.setVisibility(View.GONE);
 
         }

@@ -225,9 +225,9 @@ public class AdapterPlayList extends RecyclerView.Adapter<AdapterPlayList.ViewHo
 
         ViewHolder(View itemView) {
             super(itemView);
-            lyItem = (LinearLayout) itemView.findViewById(R.id.lyItem);
-            txtName = (TextView) itemView.findViewById(R.id.txtName);
-            img_1 = (ImageView) itemView.findViewById(R.id.img_1);
+            lyItem = itemView.findViewById(R.id.lyItem);
+            txtName = itemView.findViewById(R.id.txtName);
+            img_1 = itemView.findViewById(R.id.img_1);
 
         }
 
