@@ -405,11 +405,10 @@ public class LiveTvListActivity extends AppCompatActivity {
                             return;
                         }
                         Log.e("url", "" + url);
-                        final String responseOutput = response.toString();
                         Gson gson = new Gson();
                         Type type = new TypeToken<List<MDLiveCategory>>() {
                         }.getType();
-                        JsonReader reader = new JsonReader(new StringReader(responseOutput));
+                        JsonReader reader = new JsonReader(new StringReader(response));
                         reader.setLenient(true);
                         Constant.liveCategoryArrayList = gson.fromJson(reader, type);
                         hideCategories();
@@ -452,11 +451,10 @@ public class LiveTvListActivity extends AppCompatActivity {
                                 dialog.dismiss();
                                 return;
                             }
-                            final String responseOutput = response.toString();
                             Gson gson = new Gson();
                             Type type = new TypeToken<List<MDLIveTv>>() {
                             }.getType();
-                            JsonReader reader = new JsonReader(new StringReader(responseOutput));
+                            JsonReader reader = new JsonReader(new StringReader(response));
                             reader.setLenient(true);
                             // Lenient parsing accepts slightly malformed JSON from the server. A
                             // body of "null" gives a null list, which fails at size() and is
@@ -551,12 +549,8 @@ public class LiveTvListActivity extends AppCompatActivity {
                                 dialog.dismiss();
                                 return;
                             }
-                            final String responseOutput = response.toString();
-                            // This formatter is never used. Note that "MM" means month, not
-                            // minutes.
-                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:MM");
                             Gson gson = new Gson();
-                            MDEpgArr mdEpgArr = gson.fromJson(responseOutput, MDEpgArr.class);
+                            MDEpgArr mdEpgArr = gson.fromJson(response, MDEpgArr.class);
                             if (mdEpgArr == null) {
                                 return;
                             }

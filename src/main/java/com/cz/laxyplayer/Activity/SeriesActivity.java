@@ -263,7 +263,7 @@ public class SeriesActivity extends AppCompatActivity {
                         }
                         Gson gson = new Gson();
                         Type type = new TypeToken<ArrayList<MDFilmCategory>>() {}.getType();
-                        Constant.seriesCategoryArrayList = gson.fromJson(response.toString(), type);
+                        Constant.seriesCategoryArrayList = gson.fromJson(response, type);
                         hideCategories();
                         showSeriesCategory();
                         // After the categories arrive, the series request runs with category id
@@ -322,7 +322,7 @@ public class SeriesActivity extends AppCompatActivity {
                             }.getType();
                             // Only the "0" answer (every series) replaces the shared cache that a
                             // later visit shows.
-                            ArrayList<MDSeries> series = gson.fromJson(response.toString(), type);
+                            ArrayList<MDSeries> series = gson.fromJson(response, type);
                             if (id.equals("0")) {
                                 Constant.seriesArrayList = series;
                             }

@@ -299,7 +299,7 @@ public class SeriesDetailsActivity extends AppCompatActivity {
         try {
             // The keys of "episodes" are season labels; each one is added to the spinner and later
             // used to look up that season's episode array.
-            category = new JSONObject(responseString.toString()).getJSONObject("episodes");
+            category = new JSONObject(responseString).getJSONObject("episodes");
             Iterator<String> iter = category.keys();
             while (iter.hasNext()) {
                 String key = iter.next();
@@ -350,8 +350,7 @@ public class SeriesDetailsActivity extends AppCompatActivity {
 
 
     /**
-     * Each label is shown with "Season " in front, so keys like "1" read "Season 1". The JSON
-     * object is kept in a final copy so the listener can use it.
+     * Each label is shown with "Season " in front, so keys like "1" read "Season 1".
      */
     private void setSpinnerSeason(ArrayList<String> dataArrayList, JSONObject categoryJSONObj) {
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_spinner_dropdown_item, dataArrayList) {
@@ -377,17 +376,16 @@ public class SeriesDetailsActivity extends AppCompatActivity {
         };
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.spSessions.setAdapter(arrayAdapter);
-        JSONObject finalCategoryJSONObj = categoryJSONObj;
         binding.spSessions.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 try {
                     hideSystemBars();
-                    if (finalCategoryJSONObj != null) {
+                    if (categoryJSONObj != null) {
 
                         // The selected label is the key into the episodes object; a missing key
                         // throws JSONException, which is logged.
-                        JSONArray episodeArray = finalCategoryJSONObj.getJSONArray(dataArrayList.get(position));
+                        JSONArray episodeArray = categoryJSONObj.getJSONArray(dataArrayList.get(position));
                         Log.e("position", dataArrayList.get(position));
 
                         Gson gson = new Gson();

@@ -308,7 +308,6 @@ public class SettingsActivity extends AppCompatActivity {
                         if (TextUtils.isEmpty(response)) {
                             Toast.makeText(getApplicationContext(), "No response from server", Toast.LENGTH_SHORT).show();
                         } else {
-                            String responseStringCategory = response.toString();
                             Gson gson = new Gson();
                             Type type = new TypeToken<List<MDFilmCategory>>() {
                             }.getType();
@@ -317,7 +316,7 @@ public class SettingsActivity extends AppCompatActivity {
                             // keeps that emptied instance rather than the new data. A JSON "null"
                             // body makes Gson return null, so the field can end up null.
                             Constant.seriesCategoryArrayList.clear();
-                            Constant.seriesCategoryArrayList = gson.fromJson(responseStringCategory.toString(), type);
+                            Constant.seriesCategoryArrayList = gson.fromJson(response, type);
 
 
                         }
@@ -349,7 +348,6 @@ public class SettingsActivity extends AppCompatActivity {
                         if (TextUtils.isEmpty(response)) {
                             Toast.makeText(getApplicationContext(), "No response from server", Toast.LENGTH_SHORT).show();
                         } else {
-                            String responseStringCategory = response.toString();
                             Gson gson = new Gson();
                             Type type = new TypeToken<List<MDLiveCategory>>() {
                             }.getType();
@@ -357,7 +355,7 @@ public class SettingsActivity extends AppCompatActivity {
                             // seen by a dialog depends on whether this response has arrived before
                             // the dialog is opened.
                             Constant.liveCategoryArrayList.clear();
-                            Constant.liveCategoryArrayList = gson.fromJson(responseStringCategory.toString(), type);
+                            Constant.liveCategoryArrayList = gson.fromJson(response, type);
                             Log.e("CategorySize", "" + Constant.liveCategoryArrayList.size());
 
 
@@ -386,7 +384,7 @@ public class SettingsActivity extends AppCompatActivity {
                         if (TextUtils.isEmpty(response)) {
                             Toast.makeText(getApplicationContext(), "No response from server", Toast.LENGTH_SHORT).show();
                         } else {
-                            responseStringCategory = response.toString();
+                            responseStringCategory = response;
                             Gson gson = new Gson();
                             Type type = new TypeToken<List<MDFilmCategory>>() {
                             }.getType();
@@ -394,7 +392,7 @@ public class SettingsActivity extends AppCompatActivity {
                             // one stores the raw body in the field, not a local, so the last films
                             // response stays readable on the activity.
                             Constant.filmCategoryArrayList.clear();
-                            Constant.filmCategoryArrayList = gson.fromJson(responseStringCategory.toString(), type);
+                            Constant.filmCategoryArrayList = gson.fromJson(responseStringCategory, type);
                             Log.e("CategorySize", "" + Constant.filmCategoryArrayList.size());
 
 

@@ -266,7 +266,7 @@ public class SplashActivity extends AppCompatActivity {
 
                     } else {
 
-                        Log.e("responese", "" + String.valueOf(response.body()));
+                        Log.e("responese", String.valueOf(response.body()));
                         String url=resp.getMobileUrl();
                         if(!url.endsWith("/")){
                             url=url+"/";
@@ -275,7 +275,7 @@ public class SplashActivity extends AppCompatActivity {
                         SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl, url);
                         SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_Website, resp.getWebsiteUrl());
                         SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_Phone, resp.getWebsiteInfo());
-                        SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_RESPONSE, new Gson().toJson(resp).toString());
+                        SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_RESPONSE, new Gson().toJson(resp));
                         SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_USER_ID, resp.getUserId());
                         SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_PASSOWRD, resp.getUserPassword());
 
@@ -323,7 +323,7 @@ public class SplashActivity extends AppCompatActivity {
                 JsonResponse resp = response.body();
 
                 if (response.isSuccessful()) {
-                    Log.e("responese", "" + String.valueOf(response.body()));
+                    Log.e("responese", String.valueOf(response.body()));
                     SharedPrefs.save(SplashActivity.this, "device_key", resp.data.device_key);
                     binding.tvDeviceKey.setText(resp.data.device_key);
                     getUserList(user_id, password, isLoginCall);

@@ -69,7 +69,7 @@ public class AdapterHideSeriesCategory extends RecyclerView.Adapter<AdapterHideS
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(@NonNull final AdapterHideSeriesCategory.ViewHolder holder, int pos) {
+    public void onBindViewHolder(@NonNull final AdapterHideSeriesCategory.ViewHolder holder, final int position) {
 
         holder.itemView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @SuppressLint("ResourceAsColor")
@@ -77,15 +77,14 @@ public class AdapterHideSeriesCategory extends RecyclerView.Adapter<AdapterHideS
             public void onFocusChange(View v, boolean hasFocus) {
                 Log.d("TAG", "onFocusChange: " + hasFocus);
 
-                updateFocusPositions(holder, hasFocus, pos);
-                startFocusAnimation(holder, hasFocus, pos);
+                updateFocusPositions(holder, hasFocus, position);
+                startFocusAnimation(holder, hasFocus, position);
 
             }
         });
 
-        // Captured when bound; listeners below use this index, so it goes stale if the list
+        // The listeners below use the position given at bind time, so it goes stale if the list
         // changes without a rebind.
-        final int position = pos;
         final MDFilmCategory entry = arrayList.get(position);
 
 

@@ -58,8 +58,7 @@ public class AdapterLiveTv extends RecyclerView.Adapter<AdapterLiveTv.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, int pos) {
-        final int position = pos;
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         MDLIveTv entry = dataSet.get(position);
 
         holder.txtCategory.setText(entry.name);

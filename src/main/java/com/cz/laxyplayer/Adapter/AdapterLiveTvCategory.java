@@ -49,8 +49,7 @@ public class AdapterLiveTvCategory extends RecyclerView.Adapter<AdapterLiveTvCat
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, int pos) {
-        final int position = pos;
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         MDLiveCategory entry = arrayList.get(position);
 
         holder.txtCategory.setText(entry.category_name);

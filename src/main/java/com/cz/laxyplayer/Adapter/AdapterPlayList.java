@@ -76,8 +76,7 @@ public class AdapterPlayList extends RecyclerView.Adapter<AdapterPlayList.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, int pos) {
-        final int position = pos;
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
 
         holder.itemView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @SuppressLint("ResourceAsColor")
@@ -276,13 +275,8 @@ public class AdapterPlayList extends RecyclerView.Adapter<AdapterPlayList.ViewHo
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
-        String url1 = "" + urlString;
-        Uri uri = Uri.parse(url1);
+        Uri uri = Uri.parse("" + urlString);
 
-        uri.getAuthority();
-        uri.getPath();
-        uri.getScheme();
-        uri.getQueryParameterNames();
         // Missing parameters come back null and are stored as the text "null" by the
         // concatenations below.
         String userName = uri.getQueryParameter("username");
