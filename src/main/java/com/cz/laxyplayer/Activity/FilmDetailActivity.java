@@ -97,16 +97,16 @@ public class FilmDetailActivity extends AppCompatActivity {
         Gson gson = new Gson();
         Type type = new TypeToken<CustomBaseUrlResponse>() {
         }.getType();
-        CustomBaseUrlResponse response1 = gson.fromJson(strResponse, type);
-        if (response1 != null && response1.getUserdetails() != null && response1.getUserdetails().getHomepageIcons() != null
-                && response1.getUserdetails().getHomepageIcons().size() != 0) {
+        CustomBaseUrlResponse responseData = gson.fromJson(strResponse, type);
+        if (responseData != null && responseData.getUserdetails() != null && responseData.getUserdetails().getHomepageIcons() != null
+                && responseData.getUserdetails().getHomepageIcons().size() != 0) {
             // Only the first homepage icon is used for the background and logo.
-            HomepageIcon homepageIcon = response1.getUserdetails().getHomepageIcons().get(0);
+            HomepageIcon homepageIcon = responseData.getUserdetails().getHomepageIcons().get(0);
             if (homepageIcon != null) {
                 Glide.with(this)
-                        .load(response1.getUserdetails().getBaseUrlForIconsAndImgs() + "/" + homepageIcon.getBgImg())
+                        .load(responseData.getUserdetails().getBaseUrlForIconsAndImgs() + "/" + homepageIcon.getBgImg())
                         .placeholder(R.drawable.main_bg).error(R.drawable.main_bg).into(binding.imgBg);
-                app_logo = response1.getUserdetails().getBaseUrlForIconsAndImgs() + "/" + homepageIcon.getLogo();
+                app_logo = responseData.getUserdetails().getBaseUrlForIconsAndImgs() + "/" + homepageIcon.getLogo();
             }
         }
     }

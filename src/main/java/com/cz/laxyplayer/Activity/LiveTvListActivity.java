@@ -352,8 +352,8 @@ public class LiveTvListActivity extends AppCompatActivity {
 
         binding.btnFavourite.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                Log.d("TAG1", "onFocusChange: " + b+ " press: "+binding.btnFavourite.isPressed()+ " isActive: "+binding.btnFavourite.isActivated());
+            public void onFocusChange(View view, boolean hasFocus) {
+                Log.d("TAG1", "onFocusChange: " + hasFocus+ " press: "+binding.btnFavourite.isPressed()+ " isActive: "+binding.btnFavourite.isActivated());
             }
         });
     }
@@ -729,12 +729,12 @@ public class LiveTvListActivity extends AppCompatActivity {
         final MaterialButton btnCancel = dialog.findViewById(R.id.btnCancel);
         final MaterialButton btnSearch = dialog.findViewById(R.id.btnSearch);
         final EditText edtSearch = dialog.findViewById(R.id.edtSearch);
-        final ImageView imgB = dialog.findViewById(R.id.imgBg);
+        final ImageView imgBg = dialog.findViewById(R.id.imgBg);
         Glide.with(this)
                 .load(app_bg)
                 .placeholder(R.drawable.main_bg)
                 .error(R.drawable.main_bg)
-                .into(imgB);
+                .into(imgBg);
 
 
         btnSearch.setOnClickListener(new View.OnClickListener() {

@@ -59,7 +59,7 @@ public class SeriesActivity extends AppCompatActivity {
     ArrayList<MDSeries> seriesArray;
     RoomDB database;
     TinyDB tinydb;
-    ArrayList<String> liveHideList;
+    ArrayList<String> seriesHideList;
     public String app_logo="";
     private boolean isGeneralTypeCall=false;
 
@@ -112,7 +112,7 @@ public class SeriesActivity extends AppCompatActivity {
         database = RoomDB.getInstance(this);
         tinydb=new TinyDB(getApplicationContext());
         // Names from the hide list filter categories on both the general and the network path.
-        liveHideList=tinydb.getListString("seriesHideList");
+        seriesHideList=tinydb.getListString("seriesHideList");
         dialog=new Dialog(this);
         requestQueue=Volley.newRequestQueue(getApplicationContext());
         //check data in list array to preload data
@@ -133,19 +133,19 @@ public class SeriesActivity extends AppCompatActivity {
                Constant.seriesArrayList=new ArrayList<>();
               // Hidden categories contribute neither their series nor their category row, so the
               // category list and the combined series list stay in step.
-              for (CombineModel_Series combineModel_live:Constant.series_listCatChannel){
+              for (CombineModel_Series combineModel_series:Constant.series_listCatChannel){
                   // A category is hidden only when the hide list is non-empty and holds its exact,
                   // case-sensitive name.
-                  if(liveHideList!=null&&liveHideList.size()!=0&&combineModel_live!=null&&combineModel_live.getMdFilmCategory()!=null&&!TextUtils.isEmpty(combineModel_live.getMdFilmCategory().getCategory_name())&&liveHideList.contains(combineModel_live.getMdFilmCategory().getCategory_name())){
+                  if(seriesHideList!=null&&seriesHideList.size()!=0&&combineModel_series!=null&&combineModel_series.getMdFilmCategory()!=null&&!TextUtils.isEmpty(combineModel_series.getMdFilmCategory().getCategory_name())&&seriesHideList.contains(combineModel_series.getMdFilmCategory().getCategory_name())){
 
                   }else{
-                      Constant.seriesArrayList.addAll(combineModel_live.getSeriesList());
-                      Constant.seriesCategoryArrayList.add(combineModel_live.getMdFilmCategory());
+                      Constant.seriesArrayList.addAll(combineModel_series.getSeriesList());
+                      Constant.seriesCategoryArrayList.add(combineModel_series.getMdFilmCategory());
                   }
               }
               // "All" in the hide list hides the All button, but every category's series still
               // goes into the combined list.
-              if(liveHideList.contains("All")){
+              if(seriesHideList.contains("All")){
                   binding.txtAll.setVisibility(View.GONE);
               }
                 showSeriesCategory();
@@ -200,9 +200,9 @@ public class SeriesActivity extends AppCompatActivity {
                     }else{
                         // Merges the series of every category that is not hidden, as in init.
                         ArrayList<MDSeries> merged = new ArrayList<>();
-                        for (CombineModel_Series combineModel_live:Constant.series_listCatChannel){
-                            if(!liveHideList.contains(combineModel_live.getMdFilmCategory().getCategory_name()))
-                                merged.addAll(combineModel_live.getSeriesList());
+                        for (CombineModel_Series combineModel_series:Constant.series_listCatChannel){
+                            if(!seriesHideList.contains(combineModel_series.getMdFilmCategory().getCategory_name()))
+                                merged.addAll(combineModel_series.getSeriesList());
                         }
                         showData(merged);
                         dismissDialogs();
@@ -355,7 +355,7 @@ public class SeriesActivity extends AppCompatActivity {
 
     //hide Series categories
     void hideCategories(){
-        for (String title:liveHideList){
+        for (String title:seriesHideList){
             for (int i=0;i<Constant.seriesCategoryArrayList.size();i++){
                 if(title.equalsIgnoreCase(Constant.seriesCategoryArrayList.get(i).category_name)){
                     Constant.seriesCategoryArrayList.remove(i);

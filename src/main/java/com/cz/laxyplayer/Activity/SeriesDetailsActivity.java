@@ -311,9 +311,9 @@ public class SeriesDetailsActivity extends AppCompatActivity {
             Log.e("errorKeys", "" + e);
         }
         // This season list is filled but never used; the spinner uses the keys from "episodes".
-        ArrayList<String> season = new ArrayList<>();
-        for (MDSeriesInfo.Season season1 : mdSeriesInfo.seasons) {
-            season.add(season1.name);
+        ArrayList<String> seasonNames = new ArrayList<>();
+        for (MDSeriesInfo.Season season : mdSeriesInfo.seasons) {
+            seasonNames.add(season.name);
         }
         setSpinnerSeason(seasonEpisodeArray, category);
 

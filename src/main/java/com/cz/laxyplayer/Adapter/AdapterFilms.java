@@ -67,17 +67,17 @@ public class AdapterFilms extends RecyclerView.Adapter<AdapterFilms.ViewHolder> 
                 Glide.with(holder.imgItemImage.getContext()).load(R.drawable.logo).into(holder.imgItemImage);
         }else{
             // Last-resort request used as the error fallback of the app_logo request below.
-            RequestBuilder<Drawable> goodCallBack = null;
+            RequestBuilder<Drawable> logoFallback = null;
 
 
             if(!TextUtils.isEmpty(app_logo))
-                goodCallBack = Glide.with(context).load(app_logo).error(R.drawable.logo);
+                logoFallback = Glide.with(context).load(app_logo).error(R.drawable.logo);
             else
-                goodCallBack = Glide.with(context).load(R.drawable.logo);
+                logoFallback = Glide.with(context).load(R.drawable.logo);
 
             // Nested error builders chain the fallbacks, so a failed icon load tries app_logo and
             // then the bundled logo without another bind.
-            Glide.with(holder.imgItemImage.getContext()).load(item.stream_icon).placeholder(R.drawable.loading).error(Glide.with(holder.imgItemImage.getContext()).load(app_logo).error(goodCallBack)).into(holder.imgItemImage);
+            Glide.with(holder.imgItemImage.getContext()).load(item.stream_icon).placeholder(R.drawable.loading).error(Glide.with(holder.imgItemImage.getContext()).load(app_logo).error(logoFallback)).into(holder.imgItemImage);
         }
 
         holder.lyItem.setOnClickListener(new View.OnClickListener() {

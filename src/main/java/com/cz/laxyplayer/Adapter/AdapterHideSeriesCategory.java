@@ -135,10 +135,10 @@ public class AdapterHideSeriesCategory extends RecyclerView.Adapter<AdapterHideS
      * On gaining focus, resets the last blurred row to the translucent unfocused colour and
      * highlights this one; losing focus paints nothing.
      */
-    private void startFocusAnimation(ViewHolder holder, boolean b, int pos) {
-        Log.d("TAG", "startFocusAnimation hasFocus:" + b + ", currentlyFocusedPos: " + currentlyFocusedPos +
+    private void startFocusAnimation(ViewHolder holder, boolean hasFocus, int pos) {
+        Log.d("TAG", "startFocusAnimation hasFocus:" + hasFocus + ", currentlyFocusedPos: " + currentlyFocusedPos +
                 ", previouslyFocusedPos: " + previouslyFocusedPos);
-        if (b) {
+        if (hasFocus) {
             if (previousFocusedViewHolder != null) {
                 previousFocusedViewHolder.lyCategory.setBackgroundColor(Color.parseColor("#25FFFFFF"));
                 previousFocusedViewHolder.txtCategory.setTextColor(Color.parseColor("#ffffff"));
@@ -157,8 +157,8 @@ public class AdapterHideSeriesCategory extends RecyclerView.Adapter<AdapterHideS
      * Focus gain shifts the current position into previous; focus loss only records the holder for
      * the next repaint.
      */
-    private void updateFocusPositions(ViewHolder holder, boolean b, int pos) {
-        if (b) {
+    private void updateFocusPositions(ViewHolder holder, boolean hasFocus, int pos) {
+        if (hasFocus) {
             previouslyFocusedPos = currentlyFocusedPos;
             currentlyFocusedPos = pos;
         } else {

@@ -103,7 +103,7 @@ public class AdapterLiveTv extends RecyclerView.Adapter<AdapterLiveTv.ViewHolder
     }
 
     public interface OnClickListener {
-        void onClick(int Position, MDLIveTv entry);
+        void onClick(int position, MDLIveTv entry);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -81,7 +81,7 @@ public class AdapterLiveTvCategory extends RecyclerView.Adapter<AdapterLiveTvCat
     }
 
     public interface OnClickListener {
-        void onClick(int Position, MDLiveCategory entry);
+        void onClick(int position, MDLiveCategory entry);
     }
 
     /**

@@ -140,11 +140,11 @@ public class AdapterPlayList extends RecyclerView.Adapter<AdapterPlayList.ViewHo
      * On focus gain, resets the last blurred row to white unless it is the selected one,
      * highlights this one and replaces its click listener with one using the position given here.
      */
-    private void startFocusAnimation(ViewHolder holder, boolean b, int pos) {
-        Log.d("TAG", "startFocusAnimation hasFocus:" + b + ", currentlyFocusedPos: " + currentlyFocusedPos +
+    private void startFocusAnimation(ViewHolder holder, boolean hasFocus, int pos) {
+        Log.d("TAG", "startFocusAnimation hasFocus:" + hasFocus + ", currentlyFocusedPos: " + currentlyFocusedPos +
                 ", previouslyFocusedPos: " + previouslyFocusedPos);
 
-        if (b) {
+        if (hasFocus) {
             if (previousFocusedViewHolder != null && previousFocusedViewHolder.getAdapterPosition() != selectedItem) {
                 previousFocusedViewHolder.lyItem.setBackgroundColor(Color.parseColor("#ffffff"));
                 previousFocusedViewHolder.txtName.setTextColor(Color.parseColor("#000000"));
@@ -187,8 +187,8 @@ public class AdapterPlayList extends RecyclerView.Adapter<AdapterPlayList.ViewHo
     /**
      * Focus gain shifts positions; focus loss records the holder to repaint on the next gain.
      */
-    private void updateFocusPositions(ViewHolder holder, boolean b, int pos) {
-        if (b) {
+    private void updateFocusPositions(ViewHolder holder, boolean hasFocus, int pos) {
+        if (hasFocus) {
             previouslyFocusedPos = currentlyFocusedPos;
             currentlyFocusedPos = pos;
         } else {

@@ -26,22 +26,22 @@ public class M3UParser {
             // The "\\A" delimiter reads the whole stream as one token. An empty stream throws
             // NoSuchElementException and gives an empty string.
             return new Scanner(is).useDelimiter("\\A").next();
-        } catch (java.util.NoSuchElementException e) {
+        } catch (NoSuchElementException e) {
             return "";
         }
     }
 
-    public M3UPlaylist parseFile(InputStream fileName) throws FileNotFoundException {
+    public M3UPlaylist parseFile(InputStream inputStream) throws FileNotFoundException {
         M3UPlaylist m3UPlaylist = new M3UPlaylist();
         ArrayList<M3UItem> m3uItems = new ArrayList<>();
-        String fileString = convertStreamToString(fileName);
+        String fileString = convertStreamToString(inputStream);
         // Splitting on "#EXTINF:" makes each chunk one entry: its attribute text, the display name
         // after the comma, and the URL on the following line. The first chunk is the text before
         // the first entry, which holds the #EXTM3U header.
         String[] linesArray = fileString.split(EXT_INF);
         M3UItem m3UItem = new M3UItem();
         String urlLink, duration, itemName, category, group_title, type, icon;
-        int pos200 = -1;
+        int urlOffset = -1;
         ArrayList<M3UItem> series_items = new ArrayList<>();
         M3UItem series_item = null;
         int series_episode_count = 0;
@@ -87,22 +87,22 @@ public class M3UParser {
                     duration = "";
                     m3UItem = new M3UItem();
 
-                    pos200 = -1;
+                    urlOffset = -1;
                     try {
                         // If the chunk has no group-title, indexOf gives -1 and substring(-1)
                         // throws, so the whole entry is skipped and logged by the outer catch.
                         String lineItems = output_line.substring(output_line.indexOf(EXT_GROUP_TITLE));
                         // offset of the stream url, counted from the group-title attribute
                         if (lineItems.contains(EXT_URL) || lineItems.contains(EXT_URLS))
-                            pos200 = lineItems.contains(EXT_URL) ? lineItems.indexOf(EXT_URL) : lineItems.indexOf(EXT_URLS);
+                            urlOffset = lineItems.contains(EXT_URL) ? lineItems.indexOf(EXT_URL) : lineItems.indexOf(EXT_URLS);
 
                         String first_line = "";
                         String second_line ="";
                         try {
-                            first_line = output_line.substring(0, output_line.indexOf(EXT_GROUP_TITLE) + pos200);
+                            first_line = output_line.substring(0, output_line.indexOf(EXT_GROUP_TITLE) + urlOffset);
                             // Everything from the URL onward, with line breaks removed, is taken
                             // as the stream URL.
-                            second_line = output_line.substring(output_line.indexOf(EXT_GROUP_TITLE) + pos200, output_line.length()).replace("\n", "").replace("\r", "");
+                            second_line = output_line.substring(output_line.indexOf(EXT_GROUP_TITLE) + urlOffset, output_line.length()).replace("\n", "").replace("\r", "");
                         } catch (Exception e) {
                             Log.d("TAG", "first line: " + e.getMessage());
                         }
