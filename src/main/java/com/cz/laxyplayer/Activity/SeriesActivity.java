@@ -45,7 +45,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.List;
 
 public class SeriesActivity extends AppCompatActivity {
     ActivitySeriesBinding binding;
