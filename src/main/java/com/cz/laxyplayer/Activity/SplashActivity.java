@@ -42,7 +42,6 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.Set;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -490,9 +489,6 @@ public class SplashActivity extends AppCompatActivity {
         }
         Uri uri = Uri.parse("" + url);
         String host = uri.getAuthority();
-        String path = uri.getPath();
-        String protocol = uri.getScheme();
-        Set<String> args = uri.getQueryParameterNames();
         String username = uri.getQueryParameter("username");
         String password = uri.getQueryParameter("password");
 
